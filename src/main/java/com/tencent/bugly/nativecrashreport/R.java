@@ -1,0 +1,11 @@
+package com.tencent.bugly.nativecrashreport;
+
+public final class R {
+
+    /**
+     * String resources.
+     */
+    public static final class string {
+        public static final int app_name = 2131296418;
+    }
+}
