@@ -1,6 +1,7 @@
 package com.brilanex.Tools;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 /**
@@ -13,6 +14,10 @@ public class DbUtils {
             .setDbVersion(1);
 
     public static DbManager getDB() {
-        return x.getDb(config);
+        try {
+            return x.getDb(config);
+        } catch (DbException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

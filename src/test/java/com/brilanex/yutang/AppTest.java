@@ -1,0 +1,56 @@
+package com.brilanex.yutang;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brilanex.Tools.DbUtils;
+import com.brilanex.bean.UserInfo;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import stub.server.StubServer;
+
+/**
+ * Runs a test in the app as the host starts it, with the stand-in server answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    /** Lets the main looper run until the condition holds; fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting");
+    }
+
+    /** Stores the logged-in user as a successful login does (the stand-in's seeded account). */
+    public static UserInfo logIn() throws Exception {
+        UserInfo user = new UserInfo();
+        user.id = 1;
+        user.account = "player01";
+        user.nickname = "player01";
+        user.token = "token-player01";
+        user.h5_token = "h5-player01";
+        user.update_token = "update-player01";
+        DbUtils.getDB().delete(UserInfo.class);
+        DbUtils.getDB().saveOrUpdate(user);
+        return user;
+    }
+}

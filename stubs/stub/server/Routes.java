@@ -1,0 +1,14 @@
+/*
+ * Part of the stand-in server (see StubServer): the list of areas whose endpoints it answers, one
+ * class each in stub.server.routes.
+ */
+package stub.server;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void registerAll() {
+    }
+}
