@@ -71,7 +71,7 @@ public class AppInfo implements Serializable {
     public long zsize;  //数字的  大小
 
     @Column(name = "rating")
-    public Float rating;  //评分
+    public float rating;  //评分
     @Column(name = "Status")
     public int btnStatus;
     @Column(name = "or")
