@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.brilanex.bean.PinglunBean;
-import com.brilanex.yutang.holder.PinglunHolder;
+import com.brilanex.yutang.holder.MyPinglunHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comment list adapter whose row views are built and bound by PinglunHolder.
+ * Comment list adapter whose row views are built and bound by MyPinglunHolder.
  */
 public class GameDetListPinglunAdapter extends BaseAdapter {
 
@@ -53,11 +53,11 @@ public class GameDetListPinglunAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        PinglunHolder holder;
+        MyPinglunHolder holder;
         if (view == null) {
-            holder = new PinglunHolder();
+            holder = new MyPinglunHolder();
         } else {
-            holder = (PinglunHolder) view.getTag();
+            holder = (MyPinglunHolder) view.getTag();
         }
         PinglunBean pinglunBean = list.get(i);
         holder.setData(pinglunBean, i, con);
