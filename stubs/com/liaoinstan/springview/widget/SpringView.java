@@ -26,7 +26,7 @@ public class SpringView extends FrameLayout {
     }
 
     public enum Type {
-        OVERLAP, FOLLOW
+        FOLLOW
     }
 
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
@@ -84,10 +84,6 @@ public class SpringView extends FrameLayout {
 
     public void setType(Type type) {
         this.type = type;
-    }
-
-    public Type getType() {
-        return type;
     }
 
     /** Ends a running refresh or load; harmless when none runs. */

@@ -12,7 +12,7 @@ public class SpringView extends com.liaoinstan.springview.widget.SpringView {
     }
 
     public enum Type {
-        OVERLAP, FOLLOW
+        FOLLOW
     }
 
     public SpringView(Context context) {
