@@ -153,7 +153,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
         map.put("p",limit+"");
         map.put("version","1");
         // This endpoint differs from the first search; the reply goes to mhandler.
-        HttpCom.POST(mhandler, "https://games.example/app.php/Game/get_game_lists_by_name", map, false);
+        HttpCom.POST(mhandler, "https://games.example/app.php/Game/get_h5game_lists_by_name", map, false);
     }
 
     //热门数据库数据
@@ -262,7 +262,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                 if (all ==null || all.size() == 0){
                     // The first history row gets id 1.
                     sreachBean.id = 1;
-                    db.saveOrUpdate(sreachBean);
+                    db.save(sreachBean);
                 }
                 else {
                     // The loop stops at the first name match, so "1" means the name was found; "2"
@@ -276,12 +276,12 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                             serachIsExist ="2";
                         }
                     }
-                    // New id is size+2: with 3 rows it is 5. It is not always larger than the
-                    // highest id in use, and saveOrUpdate can overwrite an existing row.
+                    // The id set here is not stored: save inserts a new row with a generated id
+                    // (saveOrUpdate would only update a row with this id).
                     sreachBean.id = all.size()+2;
                     // Saves only new keywords, so the history holds no duplicates.
                     if (serachIsExist.equals("2")){
-                        db.saveOrUpdate(sreachBean);
+                        db.save(sreachBean);
                     }
                 }
                 Map<String, String> stringMap = new HashMap<String, String>();
@@ -339,7 +339,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
     };
 
     /**
-     * Load-more reply: fills Allapplist in sreachAdapter, not the HtmlFiveAdapter on screen.
+     * Load-more reply: appends the next page to gameInfos and rebinds the HtmlFiveAdapter on screen.
      */
     Handler mhandler = new Handler(){
         @Override
@@ -347,13 +347,12 @@ public class FiveSearchActivity extends BaseFragmentActivity {
             sreachSpringview.onFinishFreshAndLoad();
             switch (msg.what){
                 case 1:
-                    // This parser also gets errorText.
-                    ArrayList<AppInfo> gameInfos2 = HttpUtils.DNSSearchResult(msg.obj.toString(),errorText);
+                    ArrayList<AppInfo> gameInfos2 = HttpUtils.DNSGameList(msg.obj.toString());
                     if (gameInfos2==null || gameInfos2.size() == 0){
                         ToastUtil.showToast("已经到底了~");
                     }else {
-                        Allapplist.addAll(gameInfos2);
-                        sreachAdapter.setList(Allapplist);
+                        gameInfos.addAll(gameInfos2);
+                        BinderListData(gameInfos);
                     }
                     break;
 

@@ -348,16 +348,16 @@ public class SearchActivity extends BaseFragmentActivity {
                         }
 
                     }
-                    // The new id is the row count plus 2. With 3 saved rows the id is 5. It relies
-                    // on saveOrUpdate inserting instead of overwriting an existing row.
+                    // The id set here is not stored: save inserts a new row with a generated id
+                    // (saveOrUpdate would only update a row with this id).
                     sreachBean.id = lists.size() + 2;
                     if (serachIsExist.equals("2")) {
-                        db.saveOrUpdate(sreachBean);
+                        db.save(sreachBean);
                     }
 
                 } else {
                     sreachBean.id = 1;
-                    db.saveOrUpdate(sreachBean);
+                    db.save(sreachBean);
                 }
 
 
