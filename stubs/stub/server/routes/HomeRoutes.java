@@ -1,8 +1,9 @@
 /*
  * Stand-in for the endpoints of the home and H5 home pages that no other area answers: H5 game
  * categories, hot search words, searches of Android and H5 games by name, games of one genre, the
- * discount zone, and the server list, gift packs and gift-code claim of an H5 game (the H5 card
- * site: querykaifu.php, querygift.php, cardzc.php). Games come from games.json, genres from the
+ * discount zone, a game's activity/notice/news articles (the detail pages' intro tab), and the
+ * server list, gift packs and gift-code claim of an H5 game (the H5 card site: querykaifu.php,
+ * querygift.php, cardzc.php). Games come from games.json, genres from the
  * game tab's gametab_genres.json, the rest from home_*.json and from the codes claimed so far.
  */
 package stub.server.routes;
@@ -39,6 +40,7 @@ public final class HomeRoutes {
         StubServer.route("games/querykaifu.php", HomeRoutes::h5Servers);
         StubServer.route("games/querygift.php", HomeRoutes::h5Gifts);
         StubServer.route("card/cardzc.php", HomeRoutes::h5Claim);
+        StubServer.route("article/get_article_lists", HomeRoutes::articles);
     }
 
     /** games.json shaped for the list parsers: absolute icon. */
@@ -111,6 +113,13 @@ public final class HomeRoutes {
             }
         }
         return list(Data.page(found, r.getInt("p", 1), PAGE));
+    }
+
+    /** A game's articles of one category (3 activities, 2 notices, 1 news), paged. */
+    private static Object articles(Request r) throws Exception {
+        JSONArray found = Data.where(Data.where(Data.list("home_articles"), "game_id", r.get("game_id")),
+                "category", r.get("category"));
+        return Data.ok(Data.page(found, r.getInt("p", 1), 10));
     }
 
     /** The H5 card site's server openings of a game (by its key gnamejc), as a bare array. */
