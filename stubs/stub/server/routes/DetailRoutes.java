@@ -246,7 +246,8 @@ public final class DetailRoutes {
     private static Object gifts(Request request) throws Exception {
         JSONArray rows = Data.where(Data.list("detail_gifts"), "game_id", request.get("game_id"));
         if (rows.length() == 0) {
-            return Data.fail("该游戏暂无礼包");
+            // DNSGiftList reads data as an object before it looks at status.
+            return new JSONObject().put("status", 0).put("return_code", -1).put("data", new JSONObject()).toString();
         }
         JSONArray ordinary = new JSONArray();
         JSONArray cumulative = new JSONArray();
