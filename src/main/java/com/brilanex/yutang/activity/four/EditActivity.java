@@ -136,7 +136,7 @@ public class EditActivity extends BaseFragmentActivity{
                 break;
             case R.id.touxiang:   //头像区域
                 menuWindow = new PopupWindow_Paizhao(EditActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.my), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.my), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.XG_nickname:
                 startActivity(new Intent(EditActivity.this, ModifyNickName.class));   //修改昵称
