@@ -7,13 +7,14 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilanex.Tools.Utils;
 import com.brilanex.bean.AddressBean;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.AddAddressActivity;
-import com.brilanex.yutang.activity.four.ShouHuoActivity;
+import com.brilanex.yutang.adapter.AddresAdapter;
 import com.brilanex.yutang.base.BaseHolder;
 import com.mc.developmentkit.utils.ToastUtil;
 
@@ -27,7 +28,8 @@ import org.xutils.x;
 /**
  * One shipping address row: name, phone, region and street, with set-default, edit and delete.
  * Edit opens AddAddressActivity with the address under "key"; delete and set-default post to
- * the server and then reload the list of the ShouHuoActivity hosting the row.
+ * the server and then update the list the row is shown in, without asking for the list again
+ * (HttpCom.POST would answer a repeated request from its 60-second cache).
  */
 public class AddressHolder extends BaseHolder<AddressBean> {
     private TextView name;
@@ -58,7 +60,7 @@ public class AddressHolder extends BaseHolder<AddressBean> {
         moren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post(HttpCom.ChageAddressURL);
+                post(HttpCom.ChageAddressURL, false);
             }
         });
         bianji.setOnClickListener(new View.OnClickListener() {
@@ -72,13 +74,16 @@ public class AddressHolder extends BaseHolder<AddressBean> {
         shanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post(HttpCom.DelAddressURL);
+                post(HttpCom.DelAddressURL, true);
             }
         });
         return rootView;
     }
 
-    private void post(String url) {
+    private boolean delete;
+
+    private void post(String url, boolean delete) {
+        this.delete = delete;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
         map.put("id", "" + data.id);
@@ -93,7 +98,14 @@ public class AddressHolder extends BaseHolder<AddressBean> {
                     Log.e("修改收货地址json", msg.obj.toString());
                     if (HttpUtils.DNSSaveAddress(msg.obj.toString())) {
                         ToastUtil.showToast("操作成功");
-                        ((ShouHuoActivity) activity).initdata();
+                        // A deleted address leaves the list; a new default moves to the top, as
+                        // the server lists it.
+                        AddresAdapter adapter = (AddresAdapter) ((ListView) getContentView().getParent()).getAdapter();
+                        adapter.getList().remove(data);
+                        if (!delete) {
+                            adapter.getList().add(0, data);
+                        }
+                        adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast("操作失败");
                     }
