@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void registerAll() {
+        stub.server.routes.StartRoutes.register();
         stub.server.routes.AccountRoutes.register();
     }
 }
