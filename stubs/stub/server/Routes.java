@@ -12,5 +12,6 @@ final class Routes {
     static void registerAll() {
         stub.server.routes.StartRoutes.register();
         stub.server.routes.DetailRoutes.register();
+        stub.server.routes.AccountRoutes.register();
     }
 }
