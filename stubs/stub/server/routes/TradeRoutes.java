@@ -1,17 +1,19 @@
 /*
  * Part of the stand-in server (see StubServer): account trading — the deals listed for sale or
- * sold, and the small accounts, games and servers a player could sell from. These parsers read a
- * bare JSON array.
+ * sold, and the small accounts, games and servers a player could sell from (their parsers read a
+ * bare JSON array); and the friends a player invited, with the coins each brought.
  */
 package stub.server.routes;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import stub.server.Accounts;
 import stub.server.Data;
 import stub.server.Request;
 import stub.server.StubServer;
@@ -25,6 +27,8 @@ public final class TradeRoutes {
         StubServer.route("transaction/sell", TradeRoutes::deals);
         StubServer.route("transaction/getdependgame", r -> Data.where(Data.list("trade_xiaohao"), "depend_account", r.get("account")).toString());
         StubServer.route("transaction/getdependserver", TradeRoutes::servers);
+        StubServer.route("share/get_my_invite_record", TradeRoutes::invites);
+        StubServer.route("share/get_user_invite_info", TradeRoutes::inviteTotals);
     }
 
     /** tag 1 on sale / 2 sold, optional game_name; price 1 dearest first, 2 cheapest first, else newest first. */
@@ -57,5 +61,28 @@ public final class TradeRoutes {
                     .put("server_name", rows.getJSONObject(i).getString("server_name")));
         }
         return servers.toString();
+    }
+
+    private static JSONArray invitesOf(Request r) throws Exception {
+        JSONObject user = Accounts.byToken(r.get("token"));
+        return user == null ? null : Data.where(Data.list("trade_invites"), "inviter", user.getString("account"));
+    }
+
+    private static Object invites(Request r) throws Exception {
+        JSONArray invites = invitesOf(r);
+        return invites == null ? Data.fail(-1) : Data.ok(invites);
+    }
+
+    /** How many friends the player invited and the coins they brought in all. */
+    private static Object inviteTotals(Request r) throws Exception {
+        JSONArray invites = invitesOf(r);
+        if (invites == null) {
+            return Data.fail(-1);
+        }
+        BigDecimal coins = BigDecimal.ZERO;
+        for (int i = 0; i < invites.length(); i++) {
+            coins = coins.add(new BigDecimal(invites.getJSONObject(i).getString("award_coin")));
+        }
+        return Data.ok(new JSONObject().put("invite_num", invites.length()).put("award_coin", coins.toPlainString()));
     }
 }
