@@ -13,5 +13,6 @@ final class Routes {
         stub.server.routes.StartRoutes.register();
         stub.server.routes.DetailRoutes.register();
         stub.server.routes.AccountRoutes.register();
+        stub.server.routes.TradeRoutes.register();
     }
 }
