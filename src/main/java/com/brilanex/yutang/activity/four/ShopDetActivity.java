@@ -196,7 +196,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         String jf = shopjifen.getText().toString();
                         popupWindow_address = new PopupWindow_address(ShopDetActivity.this, stringExtra, count, jf);
                         // 81 is the gravity passed to showAtLocation.
-                        popupWindow_address.showAtLocation(findViewById(R.id.sxc), 81, 0, 0);
+                        popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), 81, 0, 0);
 
                         break;
                     case 2://虚拟物品
