@@ -11,5 +11,6 @@ final class Routes {
 
     static void registerAll() {
         stub.server.routes.StartRoutes.register();
+        stub.server.routes.GiftRoutes.register();
     }
 }
