@@ -1,0 +1,135 @@
+package com.brilanex.yutang.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.four.DHPTBActivity;
+import com.brilanex.yutang.activity.four.DHXQActivity;
+import com.brilanex.yutang.activity.four.JiFenguideActivity;
+import com.brilanex.yutang.activity.four.MyDHJLActivity;
+import com.brilanex.yutang.activity.four.MyJiFenActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import http.HttpCom;
+import stub.server.Accounts;
+
+/** Exchange records and their detail (J45), my points (J46), points to platform coins (J44). */
+public class PointsTest extends AppTest {
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The text of one view in each row the list's adapter holds. */
+    static List<String> column(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void exchangeRecordsFilterAndOpenTheirDetail() throws Exception {
+        logIn();
+        MyDHJLActivity records = start(MyDHJLActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.jl_listview);
+        TextView spent = records.findViewById(R.id.jifen);
+        waitFor(() -> column(list, R.id.name).contains("视频会员月卡") && !spent.getText().toString().equals("0"));
+        assertTrue(column(list, R.id.name).containsAll(java.util.Arrays.asList("鼠标垫", "平台币")));
+
+        int video = column(list, R.id.name).indexOf("视频会员月卡");
+        list.performItemClick(null, video, 0);
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(DHXQActivity.class.getName(), detail.getComponent().getClassName());
+        DHXQActivity code = start(DHXQActivity.class, detail);
+        waitFor(() -> ((TextView) code.findViewById(R.id.jihuoma)).getText().toString().equals("SEED-VIDEO-0001"));
+        assertEquals(View.GONE, code.findViewById(R.id.address_you).getVisibility());
+
+        int mat = column(list, R.id.name).indexOf("鼠标垫");
+        list.performItemClick(null, mat, 0);
+        DHXQActivity shipped = start(DHXQActivity.class, shadowOf(records).getNextStartedActivity());
+        waitFor(() -> ((TextView) shipped.findViewById(R.id.address)).getText().toString().contains("科技园"));
+        assertEquals(View.GONE, shipped.findViewById(R.id.jihuo_layout).getVisibility());
+
+        // The platform-coin filter keeps only coin exchanges, which open no detail page.
+        records.findViewById(R.id.shuaixuan).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        filter.getContentView().findViewById(R.id.ptb).performClick();
+        waitFor(() -> !column(list, R.id.name).contains("鼠标垫"));
+        assertTrue(column(list, R.id.name).stream().allMatch("平台币"::equals));
+        list.performItemClick(null, 0, 0);
+        assertNull(shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void myPointsShowEarnedAndSpentHistoryAndTheGuide() throws Exception {
+        logIn();
+        MyJiFenActivity points = start(MyJiFenActivity.class, new Intent());
+        ListView earned = points.findViewById(R.id.jf_listview);
+        waitFor(() -> column(earned, R.id.name).contains("注册奖励"));
+        assertTrue(column(earned, R.id.jifen).contains("+300"));
+
+        points.findViewById(R.id.btn_sy).performClick();
+        waitFor(() -> points.getSupportFragmentManager().getFragments().size() == 2);
+        ListView spent = points.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.jf_listview);
+        waitFor(() -> column(spent, R.id.name).contains("鼠标垫"));
+        assertTrue(column(spent, R.id.jifen).contains("-200"));
+
+        points.findViewById(R.id.fangfa).performClick();
+        Intent guide = shadowOf(points).getNextStartedActivity();
+        assertEquals(JiFenguideActivity.class.getName(), guide.getComponent().getClassName());
+        JiFenguideActivity page = start(JiFenguideActivity.class, guide);
+        assertEquals(HttpCom.JFZNURL, shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pointsBuyPlatformCoinsOnlyWithinTheBalance() throws Exception {
+        logIn();
+        JSONObject user = Accounts.byAccount("player01");
+        DHPTBActivity exchange = start(DHPTBActivity.class, new Intent());
+        EditText amount = exchange.findViewById(R.id.ed_jifen);
+        View ok = exchange.findViewById(R.id.duihuan);
+
+        ok.performClick();
+        assertEquals("请输入要兑换的积分", ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
+        ok.performClick();
+        waitForToast("至少兑换10积分");
+        amount.setText("99999");
+        ok.performClick();
+        waitForToast("积分不足");
+
+        int before = Integer.parseInt(user.getString("point"));
+        double coins = Double.parseDouble(user.getString("balance"));
+        amount.setText("105");
+        ok.performClick();
+        waitForToast("兑换成功");
+        assertEquals(before - 100, Integer.parseInt(user.getString("point")));
+        assertEquals(coins + 10, Double.parseDouble(user.getString("balance")), 0.001);
+    }
+}
