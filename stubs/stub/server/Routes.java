@@ -11,6 +11,7 @@ final class Routes {
 
     static void registerAll() {
         stub.server.routes.StartRoutes.register();
+        stub.server.routes.DetailRoutes.register();
         stub.server.routes.GiftRoutes.register();
     }
 }
