@@ -14,5 +14,6 @@ final class Routes {
         stub.server.routes.DetailRoutes.register();
         stub.server.routes.AccountRoutes.register();
         stub.server.routes.TradeRoutes.register();
+        stub.server.routes.GiftRoutes.register();
     }
 }
