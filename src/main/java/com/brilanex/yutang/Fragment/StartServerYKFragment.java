@@ -164,8 +164,7 @@ public class StartServerYKFragment extends Fragment {
                     ArrayList<AppInfo> lists = HttpUtils.DNSJiJiang(msg.obj.toString());
                     if (lists != null) {
                         gameInfos.addAll(lists);
-                        // The adapter gets only the new page while gameInfos keeps growing.
-                        startServerAdapter.setList(lists);
+                        startServerAdapter.setList(gameInfos);
 
                     } else {
                         ToastUtil.showToast("网络异常");
