@@ -15,5 +15,6 @@ final class Routes {
         stub.server.routes.AccountRoutes.register();
         stub.server.routes.TradeRoutes.register();
         stub.server.routes.GiftRoutes.register();
+        stub.server.routes.TabsRoutes.register();
     }
 }
