@@ -18,7 +18,7 @@ import com.brilanex.Tools.ToastUtils;
 import com.brilanex.Tools.Utils;
 import com.brilanex.bean.GameFenleiBean;
 import com.brilanex.yutang.R;
-import com.brilanex.yutang.adapter.GameClassificationAdapter;
+import com.brilanex.yutang.adapter.ClassificationAdapter;
 import com.brilanex.yutang.base.BaseFragmentActivity;
 
 import http.HttpCom;
@@ -40,7 +40,7 @@ public class GameClassificationActivity extends BaseFragmentActivity {
     @BindView(R.id.gridview)
     GridView gridview;
 
-    private GameClassificationAdapter gameClassificationAdapter;
+    private ClassificationAdapter gameClassificationAdapter;
 
     private List<GameFenleiBean> gameFenleiBeen;
 
@@ -89,7 +89,7 @@ public class GameClassificationActivity extends BaseFragmentActivity {
     }
 
     private void initGridView(){
-        gameClassificationAdapter=new GameClassificationAdapter(this);
+        gameClassificationAdapter=new ClassificationAdapter(this);
         gridview.setAdapter(gameClassificationAdapter);
         HashMap<String,String> map=new HashMap<>();
         // The request sends version set to 1, and the reply is parsed in handler.
