@@ -176,12 +176,11 @@ public class AppointmentActivity extends BaseFragmentActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            springView.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1: {
                     List<AppInfo> applist = HttpUtils.DNSGameListAppointment(msg.obj.toString());
-                    // applist.size() is read here before the null check below, so a null result
-                    // throws at this line.
-                    Log.e("list中个数", applist.size() + "");
+                    Log.e("list中个数", (applist == null ? 0 : applist.size()) + "");
                     if (applist == null || applist.size() == 0) {
                         ToastUtils.showToast("暂时还没有数据");
                     } else {
@@ -339,12 +338,12 @@ public class AppointmentActivity extends BaseFragmentActivity {
     };
 
     /**
-     * Appends one more page. Nothing stops the SpringView footer state here, and an empty page
-     * adds nothing.
+     * Appends one more page and ends the load-more spinner; an empty page adds nothing.
      */
     Handler more_comment_handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            springView.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1: {
                     List<CommentInfo> commentInfos = HttpUtils.DNSComment(msg.obj.toString());
