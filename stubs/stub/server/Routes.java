@@ -17,5 +17,6 @@ final class Routes {
         stub.server.routes.TradeRoutes.register();
         stub.server.routes.GiftRoutes.register();
         stub.server.routes.TabsRoutes.register();
+        stub.server.routes.HomeRoutes.register();
     }
 }
