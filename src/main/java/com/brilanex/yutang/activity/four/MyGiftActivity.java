@@ -41,7 +41,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
     //数据模块
     private int limit = 1;
     /**
-     * Holds every loaded page, while the adapter is only handed the latest page through setList.
+     * Holds every loaded page; the adapter shows this list.
      */
     List<GiftInfo> informationBeen = new ArrayList<>();
     private MyGiftListAdapter myGiftListAdapter;
@@ -106,7 +106,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     // A null parse result is treated as "no gifts yet", which hides the list and
@@ -119,7 +119,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
                         // do not duplicate entries.
                         informationBeen.clear();
                         informationBeen.addAll(list);
-                        myGiftListAdapter.setList(list);
+                        myGiftListAdapter.setList(informationBeen);
                     } else {
                         errorLayout.setVisibility(View.VISIBLE);
                         springview.setVisibility(View.GONE);
@@ -168,13 +168,13 @@ public class MyGiftActivity extends BaseFragmentActivity {
     Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     List<GiftInfo> list = HttpUtils.DNSGiftJL(msg.obj.toString());
                     if (list != null) {
                         informationBeen.addAll(list);
-                        myGiftListAdapter.setList(list);
+                        myGiftListAdapter.setList(informationBeen);
 
                     } else {
                         ToastUtil.showToast("已经到底了~");
