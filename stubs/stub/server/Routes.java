@@ -10,5 +10,6 @@ final class Routes {
     }
 
     static void registerAll() {
+        stub.server.routes.MyTabRoutes.register();
     }
 }

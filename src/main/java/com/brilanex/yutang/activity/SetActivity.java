@@ -1,6 +1,7 @@
 package com.brilanex.yutang.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -81,8 +82,8 @@ public class SetActivity extends BaseFragmentActivity implements View.OnClickLis
     }
 
     /**
-     * 检查更新: a version name other than the installed one offers the update; the row is stored
-     * as id 2, where VersionDialog reads the download address.
+     * 检查更新: a version number above the installed one offers the update; the row is stored as
+     * id 2, where VersionDialog reads the download address.
      */
     Handler handler = new Handler() {
         @Override
@@ -93,17 +94,18 @@ public class SetActivity extends BaseFragmentActivity implements View.OnClickLis
                     if (about == null) {
                         return;
                     }
-                    if (about.version_name.equals(APKVersionCodeUtils.getVerName(SetActivity.this))) {
-                        ToastUtil.showToast("已是最新版本");
-                        return;
-                    }
                     try {
                         about.id = 2;
                         DbUtils.getDB().saveOrUpdate(about);
-                    } catch (DbException e) {
+                        int current = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                        if (Integer.parseInt(about.version_hao) > current) {
+                            new VersionDialog(SetActivity.this, R.style.MillionDialogStyle, about.update_msg, Integer.parseInt(about.force)).show();
+                        } else {
+                            ToastUtil.showToast("已是最新版本");
+                        }
+                    } catch (DbException | PackageManager.NameNotFoundException | NumberFormatException e) {
                         e.printStackTrace();
                     }
-                    new VersionDialog(SetActivity.this, R.style.MillionDialogStyle, about.update_msg, Integer.parseInt(about.force)).show();
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常");
