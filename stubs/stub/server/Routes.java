@@ -18,5 +18,6 @@ final class Routes {
         stub.server.routes.GiftRoutes.register();
         stub.server.routes.TabsRoutes.register();
         stub.server.routes.HomeRoutes.register();
+        stub.server.routes.MyTabRoutes.register();
     }
 }
