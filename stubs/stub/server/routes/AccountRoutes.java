@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in server (see StubServer): stands in for the account endpoints of the app's
  * server: login, SMS codes, phone registration, password reset and change, user info and profile
- * updates, avatar upload, phone binding, and the shipping addresses. Users live in Accounts
- * (users.json plus account_users.json); addresses start from account_addresses.json.
+ * updates, avatar upload, phone binding, the shipping addresses, and the user agreement page.
+ * Users live in Accounts (users.json plus account_users.json); addresses start from
+ * account_addresses.json, articles come from account_articles.json.
  */
 package stub.server.routes;
 
@@ -52,6 +53,7 @@ public final class AccountRoutes {
         StubServer.route("files/upload_head", AccountRoutes::uploadHead);
         StubServer.route("hgame/yz", AccountRoutes::sendPhoneCode);
         StubServer.route("hgame/vcodephonebd", AccountRoutes::bindPhone);
+        StubServer.route("media.php", AccountRoutes::article);
         StubServer.route("useraddress/get_lists", AccountRoutes::addressList);
         StubServer.route("useraddress/get_default", AccountRoutes::defaultAddress);
         StubServer.route("useraddress/add", request -> saveAddress(request, false));
@@ -275,6 +277,23 @@ public final class AccountRoutes {
         }
         user.put("phone", phone);
         return updated(user, "绑定成功");
+    }
+
+    /** The article page named by s=/Article/<name>.html (the user agreement), as HTML. */
+    private static Object article(Request request) throws Exception {
+        String name = request.get("s").replaceAll(".*/", "").replace(".html", "");
+        JSONObject article = Data.find(Data.list("account_articles"), "name", name);
+        if (article == null) {
+            return "<html><body>没有这篇文章</body></html>";
+        }
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
+                .append(article.getString("title")).append("</title></head><body><h3>")
+                .append(article.getString("title")).append("</h3>");
+        JSONArray paragraphs = article.getJSONArray("paragraphs");
+        for (int i = 0; i < paragraphs.length(); i++) {
+            html.append("<p>").append(paragraphs.getString(i)).append("</p>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     // ---- addresses ----
