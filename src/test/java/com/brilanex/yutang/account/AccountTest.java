@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Accounts;
+import stub.server.routes.AccountRoutes;
 
 /** Helpers for the account screens' tests. */
 abstract class AccountTest extends AppTest {
@@ -73,6 +74,12 @@ abstract class AccountTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the answer to a code request to show, then gives the code texted to the phone. */
+    static String waitForCode(String phone) throws Exception {
+        waitFor(() -> toast() != null && toast().startsWith("验证码已发送"));
+        return AccountRoutes.codeFor(phone);
     }
 
     /** Waits until a toast with this text has shown. */

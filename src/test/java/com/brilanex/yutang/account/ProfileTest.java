@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stub.server.routes.AccountRoutes;
 
 /** J24: the edit-profile screen and the screens it opens. */
 public class ProfileTest extends AccountTest {
@@ -151,8 +150,7 @@ public class ProfileTest extends AccountTest {
         UnboundPhoneActivity unbind = next(screen, UnboundPhoneActivity.class);
         assertEquals("13955556666", text(unbind, R.id.phone));
         click(unbind, R.id.get_verify_code);
-        waitFor(() -> AccountRoutes.codeFor("13955556666") != null);
-        String code = AccountRoutes.codeFor("13955556666");
+        String code = waitForCode("13955556666");
         type(unbind, R.id.verify_code, "000000".equals(code) ? "000001" : "000000");
         click(unbind, R.id.ok);
         waitForToast("验证码错误");
@@ -167,8 +165,7 @@ public class ProfileTest extends AccountTest {
         BindPhoneActivity bind = next(screen, BindPhoneActivity.class);
         type(bind, R.id.phone, "13955557777");
         click(bind, R.id.get_verify_code);
-        waitFor(() -> AccountRoutes.codeFor("13955557777") != null);
-        type(bind, R.id.verify_code, AccountRoutes.codeFor("13955557777"));
+        type(bind, R.id.verify_code, waitForCode("13955557777"));
         click(bind, R.id.ok);
         waitFor(bind::isFinishing);
         assertEquals("13955557777", server(user).getString("phone"));

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import http.HttpCom;
-import stub.server.routes.AccountRoutes;
 import stub.server.Accounts;
 
 /** J22 register with phone and SMS code, J23 reset a forgotten password; both start from login. */
@@ -46,9 +45,9 @@ public class RegisterTest extends AccountTest {
         RegisterAccountActivity register = next(login, RegisterAccountActivity.class);
         type(register, R.id.phone, "13911112222");
         click(register, R.id.get_verify_code);
-        waitFor(() -> AccountRoutes.codeFor("13911112222") != null);
+        String code = waitForCode("13911112222");
         assertFalse(register.findViewById(R.id.get_verify_code).isEnabled());
-        fill(register, "13911112222", "abc123", "abc123", AccountRoutes.codeFor("13911112222"));
+        fill(register, "13911112222", "abc123", "abc123", code);
         click(register, R.id.register);
         waitFor(register::isFinishing);
         assertEquals("注册成功", toast());
@@ -107,8 +106,7 @@ public class RegisterTest extends AccountTest {
 
         type(reset, R.id.phone, "13933334444");
         click(reset, R.id.get_verify_code);
-        waitFor(() -> AccountRoutes.codeFor("13933334444") != null);
-        String code = AccountRoutes.codeFor("13933334444");
+        String code = waitForCode("13933334444");
         fill(reset, "13933334444", "newpass1", "newpass2", code);
         click(reset, R.id.register);
         assertEquals("两次密码不一致", toast());
