@@ -10,7 +10,14 @@ final class Routes {
     }
 
     static void registerAll() {
+        stub.server.routes.GameTabRoutes.register();
         stub.server.routes.StartRoutes.register();
+        stub.server.routes.DetailRoutes.register();
         stub.server.routes.AccountRoutes.register();
+        stub.server.routes.TradeRoutes.register();
+        stub.server.routes.GiftRoutes.register();
+        stub.server.routes.TabsRoutes.register();
+        stub.server.routes.HomeRoutes.register();
+        stub.server.routes.MyTabRoutes.register();
     }
 }
