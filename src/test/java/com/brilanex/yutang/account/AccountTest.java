@@ -12,6 +12,7 @@ import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,12 @@ import stub.server.routes.AccountRoutes;
 abstract class AccountTest extends AppTest {
 
     private static int users;
+
+    /** The stored login outlives a test in this JVM (xUtils keeps its database); leave none behind. */
+    @After
+    public void logOutAfterTest() throws Exception {
+        DbUtils.getDB().delete(UserInfo.class);
+    }
 
     /**
      * A fresh account on the stand-in, logged in on the device. Each test gets its own token, so
