@@ -1,0 +1,129 @@
+package com.brilanex.yutang.home;
+
+import static com.brilanex.yutang.home.Screens.next;
+import static com.brilanex.yutang.home.Screens.row;
+import static com.brilanex.yutang.home.Screens.shownRow;
+import static com.brilanex.yutang.home.Screens.tap;
+import static com.brilanex.yutang.home.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.Fragment.home.GameDetCommentFragment;
+import com.brilanex.yutang.Fragment.home.GameDetGiftFragment;
+import com.brilanex.yutang.Fragment.home.GameDetIntroductionFragment;
+import com.brilanex.yutang.Fragment.home.H5GameDetGiftFragment;
+import com.brilanex.yutang.Fragment.home.H5GameDetKaifuFragment;
+import com.brilanex.yutang.activity.four.GameDetActivity;
+import com.brilanex.yutang.activity.four.HGameDetActivity;
+import com.brilanex.yutang.activity.four.InformationActivityDet;
+import com.brilanex.yutang.activity.four.LoginAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J38 tabbed game detail: Android (intro, gifts, comments) and H5 (gifts, servers). */
+public class GameDetTest extends HomeTest {
+
+    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static GameDetActivity androidGame() {
+        return Robolectric.buildActivity(GameDetActivity.class, new Intent().putExtra("id", "1")).setup().get();
+    }
+
+    @Test
+    public void androidDetailShowsGameIntroAndArticle() throws Exception {
+        GameDetActivity activity = androidGame();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "仙侠传说".equals(title.getText().toString()));
+        View intro = page(activity, GameDetIntroductionFragment.class);
+        TextView article = intro.findViewById(R.id.text);
+        waitFor(() -> "仙侠传说的游戏介绍".equals(((TextView) intro.findViewById(R.id.jieshao)).getText().toString())
+                && "仙侠传说双旦活动开启".equals(article.getText().toString()));
+        tap(article);
+        Intent intent = next(activity);
+        assertEquals(InformationActivityDet.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://games.example/article/detail/id/101", intent.getStringExtra("tag"));
+        tap(intro.findViewById(R.id.tv_coupon_content));
+        assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void androidGiftTabClaimsACodeOnceLoggedIn() throws Exception {
+        GameDetActivity activity = androidGame();
+        tap(activity.findViewById(R.id.btn_gift));
+        ListView gifts = page(activity, GameDetGiftFragment.class).findViewById(R.id.gift_list);
+        waitFor(() -> gifts.getAdapter().getCount() == 1);
+        View gift = shownRow(gifts, 0);
+        assertTrue(texts(gift).contains("新手礼包"));
+        tap(gift.findViewById(R.id.look));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        logIn();
+        tap(gift.findViewById(R.id.look));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("XXCS-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
+    }
+
+    @Test
+    public void commentTabNeedsLoginAndPostsAComment() throws Exception {
+        GameDetActivity activity = androidGame();
+        tap(activity.findViewById(R.id.btn_pinglun));
+        View comments = page(activity, GameDetCommentFragment.class);
+        waitFor(() -> comments.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+        tap(comments.findViewById(R.id.pinglun));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        logIn();
+        tap(comments.findViewById(R.id.pinglun));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.ok));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edt_con)).setText("很好玩");
+        tap(dialog.findViewById(R.id.ok));
+        waitFor(() -> "提交成功等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void h5DetailListsCardSiteGiftsAndServers() throws Exception {
+        logIn();
+        HGameDetActivity activity = Robolectric.buildActivity(HGameDetActivity.class,
+                new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "山海奇缘".equals(title.getText().toString()));
+
+        tap(activity.findViewById(R.id.btn_gift));
+        ListView gifts = page(activity, H5GameDetGiftFragment.class).findViewById(R.id.gift_list);
+        waitFor(() -> gifts.getAdapter().getCount() == 2);
+        View gift = shownRow(gifts, 1);
+        assertTrue(texts(gift).contains("至尊礼包"));
+        tap(gift.findViewById(R.id.look));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView code = ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma);
+        assertEquals("礼包码：SHQY-1001", code.getText().toString());
+
+        tap(activity.findViewById(R.id.btn_startfu));
+        ListView servers = page(activity, H5GameDetKaifuFragment.class).findViewById(R.id.game_listview);
+        waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getCount() == 2);
+        assertTrue(row(servers, 0).contains("双线1服"));
+    }
+}

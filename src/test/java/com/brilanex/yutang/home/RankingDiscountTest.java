@@ -1,0 +1,91 @@
+package com.brilanex.yutang.home;
+
+import static com.brilanex.yutang.home.Screens.next;
+import static com.brilanex.yutang.home.Screens.pull;
+import static com.brilanex.yutang.home.Screens.row;
+import static com.brilanex.yutang.home.Screens.tap;
+import static com.brilanex.yutang.home.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.four.DiscountZoneActivity;
+import com.brilanex.yutang.activity.four.GameDetActivity;
+import com.brilanex.yutang.activity.four.RankingActivity;
+import com.brilanex.yutang.adapter.PaiHangFragmentAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J40 game rankings, J42 discount zone. */
+public class RankingDiscountTest extends HomeTest {
+
+    @Test
+    public void rankingOpensOnTheAskedListShowsTopThreeAndLoadsMore() throws Exception {
+        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class,
+                new Intent().putExtra("type", 3)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.ranking_viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        View page = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(2).getView();
+        TextView first = page.findViewById(R.id.name1);
+        waitFor(() -> first.getText().length() > 0);
+        assertEquals("仙侠传说", first.getText().toString());
+        assertEquals("热血江湖", ((TextView) page.findViewById(R.id.name2)).getText().toString());
+        assertEquals("山海奇缘", ((TextView) page.findViewById(R.id.name3)).getText().toString());
+        tap(page.findViewById(R.id.twe));
+        assertEquals("4", next(activity).getStringExtra("id"));
+
+        ListView list = page.findViewById(R.id.listview);
+        assertEquals(0, list.getAdapter().getCount());
+        pull(page.findViewById(R.id.springview), -600);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(row(list, 0).contains("传奇归来"));
+        tapRow(list, 0);
+        Intent intent = next(activity);
+        assertEquals(GameDetActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("10", intent.getStringExtra("id"));
+
+        tap(activity.findViewById(R.id.btn_xiazai));
+        View empty = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(3).getView();
+        waitFor(() -> empty.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+        assertEquals("未请求到数据", ((TextView) empty.findViewById(R.id.error_text)).getText().toString());
+    }
+
+    @Test
+    public void discountZonePagesSearchesAndOpensTheDiscountDetail() throws Exception {
+        DiscountZoneActivity activity = Robolectric.buildActivity(DiscountZoneActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertTrue(row(list, 0).contains("仙侠传说"));
+        View spring = activity.findViewById(R.id.springview);
+        pull(spring, -600);
+        waitFor(() -> list.getAdapter().getCount() == 6);
+        pull(spring, -600);
+        waitFor(() -> list.getAdapter().getCount() == 7);
+        pull(spring, -600);
+        waitFor(() -> "已经到底了~".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) activity.findViewById(R.id.game_name)).setText("江湖");
+        tap(activity.findViewById(R.id.sreach));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(row(list, 0).contains("热血江湖"));
+        tapRow(list, 0);
+        Intent intent = next(activity);
+        assertEquals(GameDetActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("4", intent.getStringExtra("id"));
+        assertEquals("折扣", intent.getStringExtra("type"));
+
+        ((EditText) activity.findViewById(R.id.game_name)).setText("不打折");
+        tap(activity.findViewById(R.id.sreach));
+        waitFor(() -> activity.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+        assertEquals("暂无折扣游戏", ((TextView) activity.findViewById(R.id.error_text)).getText().toString());
+    }
+}
