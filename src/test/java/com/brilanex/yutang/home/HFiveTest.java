@@ -1,0 +1,57 @@
+package com.brilanex.yutang.home;
+
+import static com.brilanex.yutang.home.Screens.next;
+import static com.brilanex.yutang.home.Screens.pull;
+import static com.brilanex.yutang.home.Screens.row;
+import static com.brilanex.yutang.home.Screens.shownRow;
+import static com.brilanex.yutang.home.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.XiaohaoActivity;
+import com.brilanex.yutang.activity.four.FiveSearchActivity;
+import com.brilanex.yutang.activity.four.HClassificationActivit;
+import com.brilanex.yutang.activity.four.HFiveActivity;
+import com.brilanex.yutang.activity.four.LoginAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J33 H5 game home: list with paging, featured strip, play, menu to search and categories. */
+public class HFiveTest extends HomeTest {
+
+    @Test
+    public void h5HomeListsPagesPlaysAndOpensMenu() throws Exception {
+        HFiveActivity activity = Robolectric.buildActivity(HFiveActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView_five);
+        RecyclerView strip = activity.findViewById(R.id.listView_jpyx);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3
+                && strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
+        assertTrue(row(list, 0).contains("山海奇缘"));
+        assertEquals(View.GONE, activity.findViewById(R.id.recent_game).getVisibility());
+        pull(activity.findViewById(R.id.springview), -600);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        assertTrue(row(list, 4).contains("剑侠情缘"));
+
+        tap(shownRow(list, 0).findViewById(R.id.start_game));
+        assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
+        logIn();
+        tap(shownRow(list, 0).findViewById(R.id.start_game));
+        Intent play = next(activity);
+        assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("热门", play.getStringExtra("tag"));
+
+        tap(activity.findViewById(R.id.view_search));
+        assertEquals(FiveSearchActivity.class.getName(), next(activity).getComponent().getClassName());
+        tap(activity.findViewById(R.id.float_click));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlAddBill).getVisibility());
+        tap(activity.findViewById(R.id.floater));
+        assertEquals(HClassificationActivit.class.getName(), next(activity).getComponent().getClassName());
+    }
+}
