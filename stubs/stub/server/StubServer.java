@@ -121,6 +121,10 @@ public final class StubServer {
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        // As a PHP server with sessions answers: nothing it says may be kept.
+        exchange.getResponseHeaders().set("Expires", "Thu, 19 Nov 1981 08:52:00 GMT");
+        exchange.getResponseHeaders().set("Cache-Control", "no-store, no-cache, must-revalidate");
+        exchange.getResponseHeaders().set("Pragma", "no-cache");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

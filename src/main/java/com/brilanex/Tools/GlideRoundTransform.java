@@ -25,7 +25,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.roundedCorners(pool, toTransform, radius);
+        return radius > 0 ? TransformationUtils.roundedCorners(pool, toTransform, radius) : toTransform;
     }
 
     @Override

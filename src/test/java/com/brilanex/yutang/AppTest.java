@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
+    }
+
+    /** Each test starts with an empty database, as a new install would. */
+    @After
+    public void closeDatabase() throws Exception {
+        DbUtils.getDB().close();
     }
 
     /** Lets the main looper run until the condition holds; fails after ten seconds. */

@@ -35,7 +35,7 @@ public class MainActivityTest extends AppTest {
 
         ((RadioButton) activity.findViewById(R.id.rb_kaifu)).setChecked(true);
         assertEquals(1, pager.getCurrentItem());
-        waitFor(() -> shows(pager, "双线1服"));
+        waitFor(() -> shows(pager, "H5-1服"));
 
         ((RadioButton) activity.findViewById(R.id.rb_information)).setChecked(true);
         assertEquals(2, pager.getCurrentItem());
