@@ -1,0 +1,60 @@
+package com.brilanex.yutang.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.Fragment.my.ForgetPassOneFragment;
+import com.brilanex.yutang.Fragment.my.ForgetPassTweFragment;
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.four.ForgetPassActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J53: password reset in two steps, new password first, then account and SMS code. */
+public class PasswordResetTest extends AppTest {
+
+    static void type(ForgetPassActivity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Bound clicks are debounced until the main looper runs again. */
+    static void click(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment step(ForgetPassActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    @Test
+    public void newPasswordIsCheckedBeforeTheCodeStep() throws Exception {
+        ForgetPassActivity a = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+        String[][] cases = {
+                {"", "", "请输入新密码"},
+                {"12345", "", "请再次输入新密码"},
+                {"1234567890123", "1234567890123", "密码长度大于12位字符"},
+                {"12345", "12345", "密码长度小于6位字符"},
+                {"123456", "123457", "两次密码不一致"},
+        };
+        for (String[] c : cases) {
+            type(a, R.id.onePass, c[0]);
+            type(a, R.id.twePass, c[1]);
+            click(a, R.id.next);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        type(a, R.id.twePass, "123456");
+        click(a, R.id.next);
+        waitFor(() -> step(a) instanceof ForgetPassTweFragment);
+        assertEquals("123456", a.OnePass);
+        assertNotNull(a.findViewById(R.id.yanzheng));
+    }
+}
