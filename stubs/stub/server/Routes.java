@@ -11,6 +11,8 @@ final class Routes {
 
     static void registerAll() {
         stub.server.routes.StartRoutes.register();
+        stub.server.routes.DetailRoutes.register();
+        stub.server.routes.AccountRoutes.register();
         stub.server.routes.TradeRoutes.register();
     }
 }
