@@ -1,12 +1,13 @@
 package com.brilanex.yutang.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.Fragment.my.ForgetPassOneFragment;
@@ -14,19 +15,23 @@ import com.brilanex.yutang.Fragment.my.ForgetPassTweFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.ForgetPassActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.Accounts;
+import stub.server.routes.AccountRoutes;
+
 /** J53: password reset in two steps, new password first, then account and SMS code. */
 public class PasswordResetTest extends AppTest {
 
-    static void type(ForgetPassActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    public static void type(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Bound clicks are debounced until the main looper runs again. */
-    static void click(android.app.Activity a, int id) {
+    public static void click(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -56,5 +61,37 @@ public class PasswordResetTest extends AppTest {
         waitFor(() -> step(a) instanceof ForgetPassTweFragment);
         assertEquals("123456", a.OnePass);
         assertNotNull(a.findViewById(R.id.yanzheng));
+    }
+
+    @Test
+    public void codeStepResetsThePasswordOfTheBoundPhone() throws Exception {
+        Accounts.add(new JSONObject().put("account", "reset01").put("password", "oldpass").put("phone", "13977770000")
+                .put("nickname", "reset01").put("token", "token-reset01"));
+        ForgetPassActivity a = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+        type(a, R.id.onePass, "newpass1");
+        type(a, R.id.twePass, "newpass1");
+        click(a, R.id.next);
+        waitFor(() -> step(a) instanceof ForgetPassTweFragment);
+
+        click(a, R.id.yanzheng);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.phone, "13977771111");
+        click(a, R.id.yanzheng);
+        waitFor(() -> ShadowToast.showedToast("该手机号未绑定账号"));
+        type(a, R.id.phone, "13977770000");
+        click(a, R.id.yanzheng);
+        waitFor(() -> AccountRoutes.codeFor("13977770000") != null);
+        String code = AccountRoutes.codeFor("13977770000");
+
+        click(a, R.id.ok);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.yanzhengma, "000000".equals(code) ? "000001" : "000000");
+        click(a, R.id.ok);
+        waitFor(() -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(a.isFinishing());
+        type(a, R.id.yanzhengma, code);
+        click(a, R.id.ok);
+        waitFor(a::isFinishing);
+        assertEquals("newpass1", Accounts.byAccount("reset01").getString("password"));
     }
 }
