@@ -1,18 +1,25 @@
 package com.brilanex.yutang.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.brilanex.Tools.DbUtils;
+import com.brilanex.bean.ShareInfo;
+import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.MyInvitationActivity;
+import com.brilanex.yutang.activity.four.MyShareActivity;
+import com.brilanex.yutang.activity.four.ShareAppActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J51: the friends a player invited and the coins they brought. */
+/** J51: invitation totals, the friends a player invited, and sharing the app. */
 public class InviteTest extends AppTest {
 
     @Test
@@ -25,5 +32,43 @@ public class InviteTest extends AppTest {
         AbsListView list = activity.findViewById(R.id.listview);
         assertEquals("friend02", TradeTest.row(list, 1, R.id.account));
         assertEquals("100.00", TradeTest.row(list, 1, R.id.qian));
+    }
+
+    @Test
+    public void inviteScreenShowsTotalsAndOpensTheFriendList() throws Exception {
+        logIn();
+        MyShareActivity activity = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        TextView haoyou = activity.findViewById(R.id.haoyou);
+        waitFor(() -> haoyou.getText().toString().equals("3"));
+        assertEquals("115.50", ((TextView) activity.findViewById(R.id.pingtaibi)).getText().toString());
+        PasswordResetTest.click(activity, R.id.haoyou);
+        assertEquals(MyInvitationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedTotalsRequestShowsZeros() throws Exception {
+        UserInfo user = logIn();
+        user.token = "token-unknown";
+        DbUtils.getDB().saveOrUpdate(user);
+        MyShareActivity activity = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        TextView pingtaibi = activity.findViewById(R.id.pingtaibi);
+        waitFor(() -> pingtaibi.getText().toString().equals("0"));
+        assertEquals("0", ((TextView) activity.findViewById(R.id.haoyou)).getText().toString());
+    }
+
+    @Test
+    public void shareAppHandsTheLinkToTheShareSheet() {
+        ShareInfo info = new ShareInfo();
+        info.title = "娱堂手游";
+        info.text = "娱堂手游";
+        info.shareUrl = "http://www.example/app";
+        Intent intent = new Intent().putExtra("shareInfo", info).putExtra("name", 1);
+        ShareAppActivity activity = Robolectric.buildActivity(ShareAppActivity.class, intent).setup().get();
+        assertEquals("http://www.example/app", ((TextView) activity.findViewById(R.id.share_url)).getText().toString());
+        PasswordResetTest.click(activity, R.id.share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("娱堂手游 http://www.example/app", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
