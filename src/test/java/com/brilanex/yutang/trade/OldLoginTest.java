@@ -18,36 +18,43 @@ import com.brilanex.yutang.activity.four.LoginActivity;
 import com.brilanex.yutang.activity.four.RegisterActivity;
 import com.brilanex.yutang.activity.four.XieYiActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.server.Accounts;
 
 /** J53: the older login screen, its answers and its links. */
 public class OldLoginTest extends AppTest {
 
     @Test
     public void loginChecksFieldsThenTheServersAnswer() throws Exception {
+        // An account of its own: a request another test sent within 60 s would get xUtils' cached answer.
+        Accounts.add(new JSONObject().put("account", "oldlogin01").put("password", "secret1").put("nickname", "oldlogin01")
+                .put("token", "token-oldlogin01").put("h5_token", "h5-oldlogin01").put("update_token", "update-oldlogin01")
+                .put("head_img", "").put("balance", "0"));
         DbUtils.getDB().delete(UserInfo.class);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.te_login);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.ed_hao, "player01");
+        type(a, R.id.ed_hao, "oldlogin01");
         click(a, R.id.te_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.ed_pass, "wrong1");
+        type(a, R.id.ed_pass, "wrong77");
         click(a, R.id.te_login);
         waitFor(() -> ShadowToast.showedToast("密码错误"));
-        type(a, R.id.ed_hao, "nobody");
+        type(a, R.id.ed_hao, "nobody77");
         click(a, R.id.te_login);
         waitFor(() -> ShadowToast.showedToast("用户不存在"));
         assertNull(Utils.getLoginUser());
         assertFalse(a.isFinishing());
 
-        type(a, R.id.ed_hao, "player01");
-        type(a, R.id.ed_pass, "123456");
+        type(a, R.id.ed_hao, "oldlogin01");
+        type(a, R.id.ed_pass, "secret1");
         click(a, R.id.te_login);
         waitFor(a::isFinishing);
-        assertEquals("token-player01", Utils.getLoginUser().token);
+        assertEquals("token-oldlogin01", Utils.getLoginUser().token);
     }
 
     @Test
