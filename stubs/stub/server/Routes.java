@@ -17,5 +17,7 @@ final class Routes {
         stub.server.routes.TradeRoutes.register();
         stub.server.routes.GiftRoutes.register();
         stub.server.routes.TabsRoutes.register();
+        stub.server.routes.HomeRoutes.register();
+        stub.server.routes.MyTabRoutes.register();
     }
 }
