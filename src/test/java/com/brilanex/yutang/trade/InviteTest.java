@@ -43,6 +43,14 @@ public class InviteTest extends AppTest {
         assertEquals("115.50", ((TextView) activity.findViewById(R.id.pingtaibi)).getText().toString());
         PasswordResetTest.click(activity, R.id.haoyou);
         assertEquals(MyInvitationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        PasswordResetTest.click(activity, R.id.yaoqing);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareAppActivity.class.getName(), share.getComponent().getClassName());
+        ShareInfo info = (ShareInfo) share.getSerializableExtra("shareInfo");
+        assertEquals("示例游戏盒子", info.title);
+        assertEquals("http://www.example/index.html", info.shareUrl);
     }
 
     @Test

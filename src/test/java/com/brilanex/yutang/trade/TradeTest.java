@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brilanex.Tools.DbUtils;
-import com.brilanex.bean.SellGameBean;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.Fragment.deal.DealFragment;
 import com.brilanex.yutang.R;
@@ -75,17 +74,26 @@ public class TradeTest extends AppTest {
     }
 
     @Test
-    public void gamePickerReturnsAGameFromHistory() throws Exception {
-        SellGameBean saved = new SellGameBean();
-        saved.gamename = "三国霸业";
-        DbUtils.getDB().save(saved);
-        SelectDealGameActivity activity = Robolectric.buildActivity(SelectDealGameActivity.class).setup().get();
-        AbsListView grid = activity.findViewById(R.id.gridview);
-        assertEquals("三国霸业", row(grid, 0, R.id.name));
-        grid.performItemClick(null, 0, 0);
-        assertEquals(888, shadowOf(activity).getResultCode());
-        assertEquals("三国霸业", shadowOf(activity).getResultIntent().getStringExtra("gamename"));
-        assertTrue(activity.isFinishing());
+    public void gamePickerSearchesByNameAndKeepsHistory() throws Exception {
+        SelectDealGameActivity search = Robolectric.buildActivity(SelectDealGameActivity.class).setup().get();
+        EditText name = search.findViewById(R.id.game_name);
+        name.setText("zzz");
+        waitFor(() -> ShadowToast.showedToast("暂时没有你想搜索的游戏"));
+        name.setText("霸");
+        AbsListView found = search.findViewById(R.id.listview);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.linear_record).getVisibility());
+        found.performItemClick(null, 0, 0);
+        assertEquals(888, shadowOf(search).getResultCode());
+        assertEquals("三国霸业", shadowOf(search).getResultIntent().getStringExtra("gamename"));
+        assertTrue(search.isFinishing());
+
+        SelectDealGameActivity history = Robolectric.buildActivity(SelectDealGameActivity.class).setup().get();
+        AbsListView grid = history.findViewById(R.id.gridview);
+        int last = grid.getAdapter().getCount() - 1;
+        assertEquals("三国霸业", row(grid, last, R.id.name));
+        grid.performItemClick(null, last, last);
+        assertEquals("三国霸业", shadowOf(history).getResultIntent().getStringExtra("gamename"));
     }
 
     @Test

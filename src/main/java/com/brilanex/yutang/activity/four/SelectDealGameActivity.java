@@ -140,7 +140,8 @@ public class SelectDealGameActivity extends BaseFragmentActivity {
             setResult(888, data);
             try {
                 List<SellGameBean> dbselectGame = db.findAll(SellGameBean.class);
-                for (int i = 0; i < dbselectGame.size(); i++) {
+                // findAll gives null until the first game is saved (no table yet).
+                for (int i = 0; dbselectGame != null && i < dbselectGame.size(); i++) {
                     if (dbselectGame.get(i).gamename.toString().equals(gamename)) {
                         // isExits is a field and is never set back to true. Once one tapped name
                         // is found in history, later new names are not saved either.
