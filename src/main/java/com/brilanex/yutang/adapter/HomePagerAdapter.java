@@ -8,7 +8,8 @@ import com.brilanex.yutang.Fragment.home.HFiveFragment;
 import com.brilanex.yutang.Fragment.home.Home;
 
 /**
- * Two-page pager: position 0 is the H5 page, position 1 is Home.
+ * Two-page pager: position 0 is Home, position 1 is the H5 page (HomeH5's radio_button_home and
+ * radio_button_h5).
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
     private Home homeFragment;
@@ -26,14 +27,14 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        if(position==0){
+        if(position==1){
             if(hFiveFragment==null){
                 hFiveFragment=new HFiveFragment();
                 return hFiveFragment;
             }else{
                 return hFiveFragment;
             }
-        }else if(position==1){
+        }else if(position==0){
             if(homeFragment==null){
                 homeFragment=new Home();
                 return homeFragment;

@@ -45,13 +45,13 @@ public class GameDetTest extends HomeTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private static GameDetActivity androidGame() {
-        return Robolectric.buildActivity(GameDetActivity.class, new Intent().putExtra("id", "1")).setup().get();
+    private static GameDetActivity androidGame(String id) {
+        return Robolectric.buildActivity(GameDetActivity.class, new Intent().putExtra("id", id)).setup().get();
     }
 
     @Test
     public void androidDetailShowsGameIntroAndArticle() throws Exception {
-        GameDetActivity activity = androidGame();
+        GameDetActivity activity = androidGame("1");
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "仙侠传说".equals(title.getText().toString()));
         View intro = page(activity, GameDetIntroductionFragment.class);
@@ -68,24 +68,27 @@ public class GameDetTest extends HomeTest {
 
     @Test
     public void androidGiftTabClaimsACodeOnceLoggedIn() throws Exception {
-        GameDetActivity activity = androidGame();
+        GameDetActivity activity = androidGame("2");
         tap(activity.findViewById(R.id.btn_gift));
         ListView gifts = page(activity, GameDetGiftFragment.class).findViewById(R.id.gift_list);
-        waitFor(() -> gifts.getAdapter().getCount() == 1);
-        View gift = shownRow(gifts, 0);
-        assertTrue(texts(gift).contains("新手礼包"));
+        waitFor(() -> gifts.getAdapter().getCount() == 2);
+        View empty = shownRow(gifts, 0);
+        View gift = shownRow(gifts, 1);
+        assertTrue(texts(gift).contains("三国新手礼包"));
         tap(gift.findViewById(R.id.look));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         logIn();
+        tap(empty.findViewById(R.id.look));
+        waitFor(() -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
         tap(gift.findViewById(R.id.look));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("XXCS-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
+        assertEquals("SGBY-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
     }
 
     @Test
     public void commentTabNeedsLoginAndPostsAComment() throws Exception {
-        GameDetActivity activity = androidGame();
+        GameDetActivity activity = androidGame("1");
         tap(activity.findViewById(R.id.btn_pinglun));
         View comments = page(activity, GameDetCommentFragment.class);
         waitFor(() -> comments.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
