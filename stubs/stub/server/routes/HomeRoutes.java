@@ -1,7 +1,7 @@
 /*
  * Stand-in for the endpoints of the home and H5 home pages that no other area answers: H5 game
  * categories, hot search words, searches of Android and H5 games by name, games of one genre, the
- * discount zone, a game's activity/notice/news articles (the detail pages' intro tab), and the
+ * discount zone, a game's activity/notice/news articles and share text (the detail pages' tabs), and the
  * server list, gift packs and gift-code claim of an H5 game (the H5 card site: querykaifu.php,
  * querygift.php, cardzc.php). Games come from games.json, genres from the
  * game tab's gametab_genres.json, the rest from home_*.json and from the codes claimed so far.
@@ -41,6 +41,7 @@ public final class HomeRoutes {
         StubServer.route("games/querygift.php", HomeRoutes::h5Gifts);
         StubServer.route("card/cardzc.php", HomeRoutes::h5Claim);
         StubServer.route("article/get_article_lists", HomeRoutes::articles);
+        StubServer.route("game/get_share_info", HomeRoutes::share);
     }
 
     /** games.json shaped for the list parsers: absolute icon. */
@@ -113,6 +114,16 @@ public final class HomeRoutes {
             }
         }
         return list(Data.page(found, r.getInt("p", 1), PAGE));
+    }
+
+    /** What sharing a game posts: its name, icon, features and page. */
+    private static Object share(Request r) throws Exception {
+        JSONObject g = Data.find(games(), "id", r.get("game_id"));
+        if (g == null) {
+            return Data.fail(-1);
+        }
+        return Data.ok(new JSONObject().put("title", g.getString("game_name")).put("icon", g.getString("icon"))
+                .put("content", g.getString("features")).put("url", "http://games.example/share/game/" + g.getInt("id")));
     }
 
     /** A game's articles of one category (3 activities, 2 notices, 1 news), paged. */

@@ -7,6 +7,7 @@ import static com.brilanex.yutang.home.Screens.tap;
 import static com.brilanex.yutang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.bean.ShareInfo;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.Fragment.home.GameDetCommentFragment;
 import com.brilanex.yutang.Fragment.home.GameDetGiftFragment;
@@ -27,6 +29,7 @@ import com.brilanex.yutang.activity.four.GameDetActivity;
 import com.brilanex.yutang.activity.four.HGameDetActivity;
 import com.brilanex.yutang.activity.four.InformationActivityDet;
 import com.brilanex.yutang.activity.four.LoginAccountActivity;
+import com.brilanex.yutang.activity.four.ShareActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +67,12 @@ public class GameDetTest extends HomeTest {
         assertEquals("http://games.example/article/detail/id/101", intent.getStringExtra("tag"));
         tap(intro.findViewById(R.id.tv_coupon_content));
         assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
+        logIn();
+        tap(intro.findViewById(R.id.share));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = next(activity);
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("仙侠传说", ((ShareInfo) share.getSerializableExtra("shareInfo")).title);
     }
 
     @Test
