@@ -27,8 +27,9 @@ public class CustomSwipeListView extends ListView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 3;
     }
 
+    /** Watches every touch, also those a row's buttons take, so a swipe starting on them counts too. */
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -49,7 +50,7 @@ public class CustomSwipeListView extends ListView {
                 }
                 break;
         }
-        return super.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     /** Hides the delete button that a swipe showed, if any. */
