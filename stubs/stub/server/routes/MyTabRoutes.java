@@ -1,9 +1,9 @@
 /*
- * Part of the stand-in server (see StubServer): stands in for the platform's "my" endpoints: the
- * user card (user/get_user_info), about us and version (Base/about_us_h5), discount recharge
- * (Game/get_user_recharge_game, Game/get_game_recharge_discount), feedback (Files/problem_submit)
- * my gift codes (Gift/get_my_gift_record, Gift/delete_gift_record) and the app's own update
- * download (the app_download address of about_us_h5).
+ * Part of the stand-in server (see StubServer): stands in for the platform's "my" endpoints: about
+ * us and version (Base/about_us_h5), discount recharge (Game/get_user_recharge_game,
+ * Game/get_game_recharge_discount), feedback (Files/problem_submit), my gift codes
+ * (Gift/get_my_gift_record, Gift/delete_gift_record) and the app's own update download (the
+ * app_download address of about_us_h5). The user card's user/get_user_info is AccountRoutes'.
  */
 package stub.server.routes;
 
@@ -31,19 +31,6 @@ public final class MyTabRoutes {
     }
 
     public static void register() {
-        StubServer.route("user/get_user_info", request -> {
-            JSONObject user = Accounts.byToken(request.get("token"));
-            if (user == null) {
-                return Data.fail(1001);
-            }
-            JSONObject data = new JSONObject();
-            for (String field : new String[]{"balance", "phone", "sex", "account", "point", "nickname", "idcard", "age_status", "real_name"}) {
-                data.put(field, user.get(field));
-            }
-            String head = user.optString("head_img");
-            data.put("head_img", head.startsWith("/") ? "http://assets.example" + head : head);
-            return Data.ok(data);
-        });
         StubServer.route("base/about_us_h5", request -> Data.ok(Data.object("mytab_about")));
         StubServer.route("uploads/apk/box.apk", request -> "PK stand-in update package".getBytes("UTF-8"));
         StubServer.route("game/get_user_recharge_game", request -> {

@@ -1,7 +1,6 @@
 package com.brilanex.yutang.mytab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -85,6 +84,6 @@ public class MyGiftTest extends AppTest {
         assertEquals("通知", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount());
         activity.findViewById(R.id.back).performClick();
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
     }
 }

@@ -28,7 +28,10 @@ import com.brilanex.yutang.manager.NetworkService;
 import com.brilanex.yutang.view.VersionDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.xutils.cache.DiskCacheEntity;
@@ -51,9 +54,15 @@ public class SettingsTest extends AppTest {
         DbUtils.getDB().delete(AboutUs.class);
     }
 
-    /** Drops the 60 s answer cache the last test left, as a fresh install has none. */
+    /**
+     * Drops the 60 s answer cache the last test left, as a fresh install has none, and lets
+     * ButterKnife take clicks again when a test ended before its re-enabling post ran.
+     */
     static void freshInstall() throws Exception {
         x.getDb(DbConfigs.HTTP.getConfig()).delete(DiskCacheEntity.class);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static void click(Activity activity, int id) throws Exception {
