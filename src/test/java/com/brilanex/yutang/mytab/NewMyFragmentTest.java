@@ -22,10 +22,13 @@ import com.brilanex.yutang.activity.four.MyKfActivity;
 import com.brilanex.yutang.activity.four.ProblemSubmitActivity;
 import com.brilanex.yutang.activity.four.RegisterAccountActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.server.Accounts;
 
 /** The My tab (page 3 of MainActivity): profile card and its entries (J20). */
 public class NewMyFragmentTest extends AppTest {
@@ -69,9 +72,10 @@ public class NewMyFragmentTest extends AppTest {
         DbUtils.getDB().saveOrUpdate(user);
         View tab = myTab();
         TextView name = tab.findViewById(R.id.username);
-        waitFor(() -> name.getText().toString().equals("player01"));
+        JSONObject onServer = Accounts.byAccount("player01");
+        waitFor(() -> name.getText().toString().equals(onServer.getString("nickname")));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.already).getVisibility());
-        assertEquals("500", Utils.getLoginUser().jifen);
+        assertEquals(onServer.getString("point"), Utils.getLoginUser().jifen);
         assertEquals(AndroidChongzhiActivity.class.getName(), opens(tab, R.id.game_pay));
         assertEquals(H5ChongzhiActivity.class.getName(), opens(tab, R.id.h5_pay));
         assertEquals(MyKfActivity.class.getName(), opens(tab, R.id.mykefu));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -85,6 +87,16 @@ public class SettingsTest extends AppTest {
         click(activity, R.id.wangluo);
         assertEquals(1, DbUtils.getDB().findById(SettingInfo.class, 1).wlti);
         assertEquals(NetworkService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void networkWatchWarnsWhenTheConnectionDrops() throws Exception {
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        ConnectivityManager cm = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        service.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> "网络已断开，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        service.onDestroy();
     }
 
     @Test
