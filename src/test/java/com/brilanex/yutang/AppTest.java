@@ -11,9 +11,14 @@ import com.brilanex.bean.UserInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.server.StubServer;
 
@@ -26,6 +31,14 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
+        // A process has one Application; Robolectric makes one a test, and xUtils and ButterKnife
+        // keep static state from the test before.
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Each test starts with an empty database, as a new install would. */
