@@ -2,6 +2,7 @@
 // written from the app's calls: list height inside scroll containers, URL images, date formats, phone check.
 package com.mc.developmentkit.utils;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,11 +52,18 @@ public class MCUtils {
     }
 
     /** Loads the image at url into the view; an empty url leaves the view as it is. */
-    public static void fillImage(ImageView imageView, String url) {
+    public static void fillImage(final ImageView imageView, String url) {
         if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(imageView.getContext().getApplicationContext()).load(url).into(imageView);
+        // A plain target, not into(imageView): callers tag their image views (setTag), which
+        // Glide's view targets refuse.
+        Glide.with(imageView.getContext().getApplicationContext()).load(url).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                imageView.setImageDrawable(resource);
+            }
+        });
     }
 
     /** Seconds since the epoch as year-month-day. */

@@ -1,0 +1,151 @@
+package com.brilanex.yutang.detail;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilanex.Tools.DbUtils;
+import com.brilanex.bean.AppInfo;
+import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.XiaohaoActivity;
+import com.brilanex.yutang.activity.four.DownloadActivity;
+import com.brilanex.yutang.activity.four.LoginAccountActivity;
+import com.brilanex.yutang.activity.four.ScreenshotsActivity;
+import com.brilanex.yutang.activity.game.GameDescribeActivity;
+import com.brilanex.yutang.activity.game.GameGiftActivity;
+import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading and installing. */
+public class GameDetailTest extends AppTest {
+
+    /**
+     * xUtils keeps the first test's Application as x.app() (the installer is started from it),
+     * and ButterKnife's click debounce may still be off from the last click of the test before.
+     */
+    @Before
+    public void currentApp() throws Exception {
+        java.lang.reflect.Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        T activity = Robolectric.buildActivity(type, new Intent().putExtra("id", id).putExtra("tag", "热门")).setup().get();
+        TextView name = activity.findViewById(R.id.game_name);
+        waitFor(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    /** A click, then ButterKnife's re-enable of clicks runs. */
+    private static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheGameAndCollectsIt() throws Exception {
+        logIn();
+        GameDescribeActivity activity = open(GameDescribeActivity.class, "1");
+        assertEquals("仙侠传说", text(activity, R.id.game_name));
+        assertEquals("1000人下载", text(activity, R.id.person_num));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.vipPrice)).getAdapter().getItemCount());
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.gameInfo_ImagesLayout)).getChildCount());
+
+        click(activity, R.id.collect);
+        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity, R.id.collect);
+        waitFor(() -> "取消了收藏".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((LinearLayout) activity.findViewById(R.id.gameInfo_ImagesLayout)).getChildAt(1).performClick();
+        Intent shots = shadowOf(activity).getNextStartedActivity();
+        ScreenshotsActivity screenshots = Robolectric.buildActivity(ScreenshotsActivity.class, shots).setup().get();
+        assertEquals(2, ((android.support.v4.view.ViewPager) screenshots.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        click(activity, R.id.game_gift);
+        Intent gifts = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameGiftActivity.class.getName(), gifts.getComponent().getClassName());
+        assertEquals("仙侠传说", gifts.getStringExtra("game_name"));
+    }
+
+    @Test
+    public void loggedOutCollectAndVouchersGoToLogin() throws Exception {
+        DbUtils.getDB().delete(UserInfo.class);
+        GameDescribeActivity activity = open(GameDescribeActivity.class, "3");
+        click(activity, R.id.collect);
+        assertEquals(LoginAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.coupon);
+        assertEquals(LoginAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownGameSaysSo() throws Exception {
+        Robolectric.buildActivity(GameDescribeActivity.class, new Intent().putExtra("id", "99")).setup();
+        waitFor(() -> "暂时还没有该游戏详情".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void downloadThenInstallAndListIt() throws Exception {
+        GameDescribeActivity activity = open(GameDescribeActivity.class, "2");
+        assertEquals("下载", text(activity, R.id.zi_down));
+        click(activity, R.id.down);
+        waitFor(() -> "安装".equals(text(activity, R.id.zi_down)));
+        assertTrue(com.brilanex.Tools.Utils.getApkFile("2").length() > 0);
+
+        // the app starts the installer from x.app()
+        Intent install = shadowOf((Application) x.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        AppInfo record = DbUtils.getDB().findById(AppInfo.class, 2);
+        assertEquals(3, record.btnStatus);
+        assertEquals(3, record.zhong);
+
+        click(activity, R.id.download_record);
+        DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getCount());
+        // the row's delete button removes the APK and the record
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        assertNull(DbUtils.getDB().findById(AppInfo.class, 2));
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void h5DetailPlaysThroughASubAccount() throws Exception {
+        logIn();
+        H5GameDescribeActivity activity = open(H5GameDescribeActivity.class, "7");
+        assertEquals("70人在玩", text(activity, R.id.person_num));
+        click(activity, R.id.down);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("热门", play.getStringExtra("tag"));
+        click(activity, R.id.collect);
+        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
