@@ -31,7 +31,7 @@ public final class DetailRoutes {
     private static final int PAGE = 10;
 
     /** "account/kind/game id" of each collected game (kind 1 Android, 2 H5). */
-    private static final Set<String> collected = new HashSet<>();
+    private static Set<String> collected;
     /** The vouchers each account has claimed: {djj_id, use}. */
     private static Map<String, List<JSONObject>> claimedVouchers;
     /** The code each account got for each gift pack, "account/gift id" -> code. */
@@ -67,6 +67,19 @@ public final class DetailRoutes {
         return Data.find(Data.list("games"), "id", id);
     }
 
+    /** The collected games, seeded with the Android games of gift_collections.json (what "my collections" lists). */
+    private static synchronized Set<String> collected() throws Exception {
+        if (collected == null) {
+            collected = new HashSet<>();
+            JSONArray seeded = Data.list("gift_collections");
+            for (int i = 0; i < seeded.length(); i++) {
+                JSONObject row = seeded.getJSONObject(i);
+                collected.add(row.getString("account") + "/1/" + row.getInt("game_id"));
+            }
+        }
+        return collected;
+    }
+
     /** {game_id, [token, account]}: the game with absolute image addresses and the user's collect flag. */
     private static Object detail(Request request, String kind) throws Exception {
         JSONObject game = game(request.get("game_id"));
@@ -84,7 +97,7 @@ public final class DetailRoutes {
         }
         game.put("screenshot", absolute);
         boolean isCollected = user != null
-                && collected.contains(user.getString("account") + "/" + kind + "/" + game.getInt("id"));
+                && collected().contains(user.getString("account") + "/" + kind + "/" + game.getInt("id"));
         game.put("is_collect", isCollected ? 1 : 2);
         return Data.ok(game);
     }
@@ -102,10 +115,10 @@ public final class DetailRoutes {
         String key = user.getString("account") + "/" + kind + "/" + game.getInt("id");
         switch (request.get("status")) {
             case "1":
-                collected.add(key);
+                collected().add(key);
                 return Data.ok("");
             case "2":
-                collected.remove(key);
+                collected().remove(key);
                 return Data.ok("");
             default:
                 return Data.fail("参数错误");

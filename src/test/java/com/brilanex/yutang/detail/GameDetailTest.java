@@ -77,10 +77,11 @@ public class GameDetailTest extends AppTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.vipPrice)).getAdapter().getItemCount());
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.gameInfo_ImagesLayout)).getChildCount());
 
-        click(activity, R.id.collect);
-        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+        // player01 has collected this game already
         click(activity, R.id.collect);
         waitFor(() -> "取消了收藏".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity, R.id.collect);
+        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         ((LinearLayout) activity.findViewById(R.id.gameInfo_ImagesLayout)).getChildAt(1).performClick();
         Intent shots = shadowOf(activity).getNextStartedActivity();

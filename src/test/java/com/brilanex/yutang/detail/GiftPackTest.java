@@ -36,7 +36,7 @@ public class GiftPackTest extends AppTest {
     }
 
     @Test
-    public void claimACodeAndOpenTheRechargePack() throws Exception {
+    public void claimACodeOnceAndOpenTheRechargePack() throws Exception {
         logIn();
         GameGiftActivity activity = open("1");
         ListView gifts = activity.findViewById(R.id.gift_list);
@@ -47,6 +47,8 @@ public class GiftPackTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("XXCS-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
         dialog.dismiss();
+        row(gifts, 0).findViewById(R.id.get_receivecode).performClick();
+        waitFor(() -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
 
         ListView pay = activity.findViewById(R.id.listview);
         assertEquals(1, pay.getAdapter().getCount());
@@ -56,7 +58,7 @@ public class GiftPackTest extends AppTest {
         GameGiftDetailActivity detail = Robolectric.buildActivity(GameGiftDetailActivity.class, next).setup().get();
         assertEquals("累计充值100元可领取", ((TextView) detail.findViewById(R.id.money)).getText().toString());
         detail.findViewById(R.id.get_receivecode).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog() instanceof com.brilanex.yutang.view.GiftDialog);
         assertEquals("XXLC-0001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma)).getText().toString());
     }
 
