@@ -1,6 +1,7 @@
 package com.brilanex.yutang.manager;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.brilanex.Tools.DbUtils;
@@ -203,6 +204,12 @@ public class DownloadManager {
      */
     public boolean isInstall(AppInfo info) {
         boolean installed = false;
+        File file = Utils.getApkFile(String.valueOf(info.id));
+        if ((info.packname == null || info.packname.equals("")) && file.exists()) {
+            // The detail page's records carry no package name; the downloaded APK names it.
+            PackageInfo archive = x.app().getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
+            info.packname = archive == null ? null : archive.packageName;
+        }
         if (info.packname != null && !info.packname.equals("")) {
             try {
                 x.app().getPackageManager().getPackageInfo(info.packname, 0);
@@ -211,7 +218,6 @@ public class DownloadManager {
                 installed = false;
             }
         }
-        File file = Utils.getApkFile(String.valueOf(info.id));
         if (installed && info.btnStatus != 5) {
             info.btnStatus = 5;
             if (setting() != null && setting().delete == 1) {

@@ -2,6 +2,10 @@ package com.brilanex.yutang.detail;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -16,10 +20,12 @@ import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.DownloadActivity;
 import com.brilanex.yutang.activity.four.LoginAccountActivity;
+import com.brilanex.yutang.activity.four.MyGameActivity;
 import com.brilanex.yutang.activity.four.ScreenshotsActivity;
 import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.activity.game.GameGiftActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
+import com.brilanex.yutang.manager.DownloadManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading and installing. */
+/** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
 public class GameDetailTest extends AppTest {
 
     /**
@@ -148,5 +154,35 @@ public class GameDetailTest extends AppTest {
         assertEquals("热门", play.getStringExtra("tag"));
         click(activity, R.id.collect);
         waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void installedGameOpensFromMyGames() throws Exception {
+        // a game row of the lists (their parsers give the package name) once the game is installed
+        AppInfo game = new AppInfo();
+        game.id = 5;
+        game.name = "梦幻西游记";
+        game.packname = "com.example.game5";
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.game5";
+        shadowOf(pm).installPackage(installed);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.game5";
+        launcher.activityInfo.name = "com.example.game5.Main";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_INFO).setPackage("com.example.game5"), launcher);
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.game5"), launcher);
+        DownloadManager.getInstance().isInstall(game);
+        assertEquals(5, DbUtils.getDB().findById(AppInfo.class, 5).btnStatus);
+
+        MyGameActivity mine = Robolectric.buildActivity(MyGameActivity.class).setup().get();
+        ListView rows = mine.findViewById(R.id.listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        TextView button = rows.getChildAt(0).findViewById(R.id.home_game_download);
+        assertEquals("打开", button.getText().toString());
+        button.performClick();
+        Intent open = shadowOf((Application) x.app()).getNextStartedActivity();
+        assertEquals("com.example.game5", open.getComponent().getPackageName());
     }
 }
