@@ -19,6 +19,7 @@ import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.DownloadActivity;
+import com.brilanex.yutang.activity.four.InformationActivityDet;
 import com.brilanex.yutang.activity.four.LoginAccountActivity;
 import com.brilanex.yutang.activity.four.MyGameActivity;
 import com.brilanex.yutang.activity.four.ScreenshotsActivity;
@@ -98,6 +99,14 @@ public class GameDetailTest extends AppTest {
         Intent gifts = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameGiftActivity.class.getName(), gifts.getComponent().getClassName());
         assertEquals("仙侠传说", gifts.getStringExtra("game_name"));
+
+        ListView events = activity.findViewById(R.id.listview);
+        waitFor(() -> events.getAdapter().getCount() > 0);
+        shadowOf(events).performItemClick(0);
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InformationActivityDet.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("tag").startsWith("http"));
+        assertTrue(Integer.parseInt(article.getStringExtra("activity_id")) > 0);
     }
 
     @Test
