@@ -37,6 +37,7 @@ import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.activity.game.GreenHandsGiftActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /** The screens the game tab starts: search, newbie vouchers, appointments, free-order campaign, share. */
 @Config(shadows = DeviceLog.class)
 public class GameScreensTest extends AppTest {
+
+    /** Leaves no login behind for the tests that follow. */
+    @After
+    public void forgetLogin() throws Exception {
+        logOut();
+    }
 
     /** Taps a button of the featured page and returns the screen it starts, started the same way. */
     static <A extends Activity> A startFromFeatured(int button, Class<A> screen) throws Exception {

@@ -32,6 +32,7 @@ import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.game.GameClassificationActivity;
 import com.liaoinstan.springview.widget.SpringView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -74,6 +75,12 @@ public class GameTabTest extends AppTest {
     static void tapRow(View root, int id, int position) {
         ListView list = (ListView) root.findViewById(id);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Leaves no login behind for the tests that follow. */
+    @After
+    public void forgetLogin() throws Exception {
+        logOut();
     }
 
     /** Taps a view and lets the main looper run, as ButterKnife's click debounce expects. */
