@@ -10,6 +10,11 @@ final class Routes {
     }
 
     static void registerAll() {
+        stub.server.routes.StartRoutes.register();
+        stub.server.routes.DetailRoutes.register();
+        stub.server.routes.AccountRoutes.register();
+        stub.server.routes.TradeRoutes.register();
+        stub.server.routes.GiftRoutes.register();
         stub.server.routes.TabsRoutes.register();
     }
 }

@@ -13,11 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brilanex.yutang.R;
-import com.brilanex.yutang.adapter.KaiFuFragmentAdapter;
 import com.brilanex.yutang.base.BaseFragment;
 
 /**
- *   手游开服表：即将开服 / 已开服，StartServerActivity 的页面版
+ *   手游开服表的页面版（即将开服 / 已开服），与 StartServerActivity 同样的视图；KaifuPagerAdapter 只留了它的字段，不提供此页
  */
 public class ShouyouKaifuFragment extends BaseFragment {
     @BindView(R.id.btn_hq)
@@ -35,13 +34,6 @@ public class ShouyouKaifuFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shouyou_kaifu, null);
         ButterKnife.bind(this, view);
-        kfViewpager.setAdapter(new KaiFuFragmentAdapter(getChildFragmentManager()));
-        btnGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                kfViewpager.setCurrentItem(checkedId == R.id.btn_hq ? 0 : 1);
-            }
-        });
         return view;
     }
 }
