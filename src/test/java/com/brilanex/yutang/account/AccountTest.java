@@ -12,15 +12,23 @@ import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Accounts;
+import stub.server.routes.AccountRoutes;
 
 /** Helpers for the account screens' tests. */
 abstract class AccountTest extends AppTest {
 
     private static int users;
+
+    /** The stored login outlives a test in this JVM (xUtils keeps its database); leave none behind. */
+    @After
+    public void logOutAfterTest() throws Exception {
+        DbUtils.getDB().delete(UserInfo.class);
+    }
 
     /**
      * A fresh account on the stand-in, logged in on the device. Each test gets its own token, so
@@ -73,6 +81,12 @@ abstract class AccountTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the answer to a code request to show, then gives the code texted to the phone. */
+    static String waitForCode(String phone) throws Exception {
+        waitFor(() -> toast() != null && toast().startsWith("验证码已发送"));
+        return AccountRoutes.codeFor(phone);
     }
 
     /** Waits until a toast with this text has shown. */
