@@ -1,0 +1,76 @@
+package com.brilanex.yutang.tabs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/**
+ * What the tab and calendar tests share: the start screen on a tab, finding a page's list, tapping a
+ * row and pulling a list up for its next page.
+ */
+@Config(shadows = NativeLogShadow.class)
+abstract class TabsTest extends AppTest {
+
+    /** The start screen as the launcher opens it, switched to the given bottom tab. */
+    static MainActivity mainOn(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        return main;
+    }
+
+    /** The page of the given class, wherever it sits among the screen's nested pagers. */
+    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static ListView list(Fragment page, int id) {
+        return (ListView) page.getView().findViewById(id);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void tap(ListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+    }
+
+    /** Drags the pull-to-refresh container up from its bottom, as a finger asking for more. */
+    static void pullUp(ListView list) {
+        View springView = (View) list.getParent();
+        list.setSelection(list.getCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        float x = 10, y = 400;
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            springView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        springView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+}
