@@ -4,7 +4,8 @@
  * records), points (earned and spent history, daily sign-in, the points guide), bound coins, and
  * the user's collected games and comments. Goods, rules and seeded records come from
  * stubs/server/data/gift_*.json, gift packs from detail_gifts.json; points live on the user in
- * Accounts, exchanges and sign-ins made since the start are kept in memory.
+ * Accounts, shipping addresses in AccountRoutes, exchanges and sign-ins made since the start are
+ * kept in memory.
  */
 package stub.server.routes;
 
@@ -146,7 +147,8 @@ public final class GiftRoutes {
         if (stock(good) < num) {
             return Data.fail("库存不足");
         }
-        if (type == 1 && request.get("address_id").isEmpty()) {
+        JSONObject address = Data.find(AccountRoutes.addressesOf(user), "id", request.get("address_id"));
+        if (type == 1 && address == null) {
             return Data.fail("请选择收货地址");
         }
         int cost = num * Integer.parseInt(good.getString("price"));
@@ -160,7 +162,7 @@ public final class GiftRoutes {
         sold.merge(good.getInt("id"), num, Integer::sum);
         user.put("point", String.valueOf(points(user) - cost));
         record(user, good.getInt("id"), good.getString("good_name"), good.getString("cover"), type, cost, num,
-                good.getString("good_usage"), keys, request.get("address_id"));
+                good.getString("good_usage"), keys, type == 1 ? address : null);
         return Data.ok("");
     }
 
@@ -182,7 +184,7 @@ public final class GiftRoutes {
         int cost = coins * rate;
         user.put("point", String.valueOf(points(user) - cost));
         user.put("balance", String.valueOf(Double.parseDouble(user.optString("balance", "0")) + coins));
-        record(user, 0, "平台币", "", 3, cost, coins, "", new JSONArray(), "");
+        record(user, 0, "平台币", "", 3, cost, coins, "", new JSONArray(), null);
         return Data.ok("");
     }
 
@@ -399,7 +401,7 @@ public final class GiftRoutes {
     }
 
     private static void record(JSONObject user, int goodId, String name, String cover, int type, int cost, int num,
-                               String usage, JSONArray keys, String addressId) throws Exception {
+                               String usage, JSONArray keys, JSONObject address) throws Exception {
         int id = 1;
         for (JSONObject r : records()) {
             id = Math.max(id, r.getInt("id") + 1);
@@ -407,7 +409,9 @@ public final class GiftRoutes {
         records().add(new JSONObject().put("id", id).put("account", user.getString("account")).put("good_id", goodId)
                 .put("good_name", name).put("cover", cover).put("good_type", type).put("pay_amount", String.valueOf(cost))
                 .put("number", String.valueOf(num)).put("create_time", String.valueOf(System.currentTimeMillis() / 1000))
-                .put("good_usage", usage).put("good_key", keys).put("address_id", addressId)
-                .put("user_name", "").put("phone", "").put("address", ""));
+                .put("good_usage", usage).put("good_key", keys)
+                .put("user_name", address == null ? "" : address.getString("name"))
+                .put("phone", address == null ? "" : address.getString("phone"))
+                .put("address", address == null ? "" : address.getString("city") + address.getString("address")));
     }
 }

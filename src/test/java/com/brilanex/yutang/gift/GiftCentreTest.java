@@ -1,8 +1,5 @@
 package com.brilanex.yutang.gift;
 
-import static com.brilanex.yutang.gift.PointsTest.column;
-import static com.brilanex.yutang.gift.PointsTest.start;
-import static com.brilanex.yutang.gift.PointsTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +9,6 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.GiftDetActivity;
 import com.brilanex.yutang.activity.four.GiftListActivity;
@@ -25,11 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /** Gift centre (J43): a game's packs, a pack's detail, claiming its code. */
-public class GiftCentreTest extends AppTest {
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+public class GiftCentreTest extends GiftTest {
 
     @Test
     public void aGamesPackOpensItsDetailWhereItsCodeIsClaimed() throws Exception {
@@ -46,7 +38,7 @@ public class GiftCentreTest extends AppTest {
         waitFor(() -> text(detail, R.id.title).equals("山海新手礼包"));
         assertEquals(Arrays.asList("剩余数量：2", "有效日期：永久有效", "元宝x100"),
                 Arrays.asList(text(detail, R.id.shuliang), text(detail, R.id.riqi), text(detail, R.id.gift_cont)));
-        detail.findViewById(R.id.duihuan).performClick();
+        click(detail.findViewById(R.id.duihuan));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog);
         assertEquals("SHQY-0001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma)).getText().toString());
     }
@@ -56,7 +48,7 @@ public class GiftCentreTest extends AppTest {
         DbUtils.getDB().delete(UserInfo.class);
         GiftDetActivity limited = start(GiftDetActivity.class, new Intent().putExtra("id", "13"));
         waitFor(() -> text(limited, R.id.riqi).equals("有效日期：2027-12-31"));
-        limited.findViewById(R.id.duihuan).performClick();
+        click(limited.findViewById(R.id.duihuan));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         start(GiftDetActivity.class, new Intent().putExtra("id", "99"));

@@ -1,9 +1,8 @@
 package com.brilanex.yutang.gift;
 
-import static com.brilanex.yutang.gift.PointsTest.column;
-import static com.brilanex.yutang.gift.PointsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,11 +11,11 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.BangBiActivity;
 import com.brilanex.yutang.activity.four.MyCollectionActivity;
 import com.brilanex.yutang.activity.four.MyCommentActivity;
+import com.brilanex.yutang.activity.game.GameDescribeActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +25,7 @@ import java.util.Arrays;
 import stub.server.Accounts;
 
 /** Bound coins (J48), my collected games (J49), my comments (J50). */
-public class MyPagesTest extends AppTest {
+public class MyPagesTest extends GiftTest {
 
     @Test
     public void boundCoinsListOneRowPerGame() throws Exception {
@@ -39,13 +38,17 @@ public class MyPagesTest extends AppTest {
     }
 
     @Test
-    public void collectedGamesAreListed() throws Exception {
+    public void collectedGamesAreListedAndOpenTheirDetail() throws Exception {
         logIn();
         MyCollectionActivity collection = start(MyCollectionActivity.class, new Intent());
         ListView list = collection.findViewById(R.id.myshoulist);
         waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(Arrays.asList("仙侠传说", "三国霸业", "热血江湖"), column(list, R.id.name));
         assertEquals("1000人下载", column(list, R.id.down_num).get(0));
+        list.performItemClick(null, 1, 0);
+        Intent game = shadowOf(collection).getNextStartedActivity();
+        assertEquals(GameDescribeActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("2", game.getStringExtra("id"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.DHPTBActivity;
 import com.brilanex.yutang.activity.four.DHXQActivity;
@@ -23,35 +21,15 @@ import com.brilanex.yutang.activity.four.MyJiFenActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import http.HttpCom;
 import stub.server.Accounts;
 
 /** Exchange records and their detail (J45), my points (J46), points to platform coins (J44). */
-public class PointsTest extends AppTest {
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The text of one view in each row the list's adapter holds. */
-    static List<String> column(ListView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    static void waitForToast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
+public class PointsTest extends GiftTest {
 
     @Test
     public void exchangeRecordsFilterAndOpenTheirDetail() throws Exception {
@@ -77,9 +55,9 @@ public class PointsTest extends AppTest {
         assertEquals(View.GONE, shipped.findViewById(R.id.jihuo_layout).getVisibility());
 
         // The platform-coin filter keeps only coin exchanges, which open no detail page.
-        records.findViewById(R.id.shuaixuan).performClick();
+        click(records.findViewById(R.id.shuaixuan));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        filter.getContentView().findViewById(R.id.ptb).performClick();
+        click(filter.getContentView().findViewById(R.id.ptb));
         waitFor(() -> !column(list, R.id.name).contains("鼠标垫"));
         assertTrue(column(list, R.id.name).stream().allMatch("平台币"::equals));
         list.performItemClick(null, 0, 0);
@@ -94,13 +72,13 @@ public class PointsTest extends AppTest {
         waitFor(() -> column(earned, R.id.name).contains("注册奖励"));
         assertTrue(column(earned, R.id.jifen).contains("+300"));
 
-        points.findViewById(R.id.btn_sy).performClick();
+        click(points.findViewById(R.id.btn_sy));
         waitFor(() -> points.getSupportFragmentManager().getFragments().size() == 2);
         ListView spent = points.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.jf_listview);
         waitFor(() -> column(spent, R.id.name).contains("鼠标垫"));
         assertTrue(column(spent, R.id.jifen).contains("-200"));
 
-        points.findViewById(R.id.fangfa).performClick();
+        click(points.findViewById(R.id.fangfa));
         Intent guide = shadowOf(points).getNextStartedActivity();
         assertEquals(JiFenguideActivity.class.getName(), guide.getComponent().getClassName());
         JiFenguideActivity page = start(JiFenguideActivity.class, guide);
@@ -115,19 +93,19 @@ public class PointsTest extends AppTest {
         EditText amount = exchange.findViewById(R.id.ed_jifen);
         View ok = exchange.findViewById(R.id.duihuan);
 
-        ok.performClick();
+        click(ok);
         assertEquals("请输入要兑换的积分", ShadowToast.getTextOfLatestToast());
         amount.setText("5");
-        ok.performClick();
+        click(ok);
         waitForToast("至少兑换10积分");
         amount.setText("99999");
-        ok.performClick();
+        click(ok);
         waitForToast("积分不足");
 
         int before = Integer.parseInt(user.getString("point"));
         double coins = Double.parseDouble(user.getString("balance"));
         amount.setText("105");
-        ok.performClick();
+        click(ok);
         waitForToast("兑换成功");
         assertEquals(before - 100, Integer.parseInt(user.getString("point")));
         assertEquals(coins + 10, Double.parseDouble(user.getString("balance")), 0.001);

@@ -18,6 +18,7 @@ import com.brilanex.Tools.Utils;
 import com.brilanex.bean.AppInfo;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.adapter.MyCollectionListAdapter;
 import com.brilanex.yutang.base.BaseFragmentActivity;
 import com.mc.developmentkit.utils.ToastUtil;
@@ -146,9 +147,8 @@ public class MyCollectionActivity extends BaseFragmentActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 List<AppInfo> list = myCollectionListAdapter.getList();
-                // The Intent has no target component, so only the "id" extra is set here.
-                Intent intent = new Intent();
-                intent.putExtra("id", list.get(position).id);
+                Intent intent = new Intent(MyCollectionActivity.this, GameDescribeActivity.class);
+                intent.putExtra("id", "" + list.get(position).id);
                 startActivity(intent);
             }
         });
