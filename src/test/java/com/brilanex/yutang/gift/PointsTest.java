@@ -108,6 +108,7 @@ public class PointsTest extends GiftTest {
         click(ok);
         waitForToast("兑换成功");
         assertEquals(before - 100, Integer.parseInt(user.getString("point")));
+        waitFor(() -> text(exchange, R.id.jifen).equals(user.getString("point")));
         assertEquals(coins + 10, Double.parseDouble(user.getString("balance")), 0.001);
     }
 }
