@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -28,7 +30,10 @@ import com.brilanex.yutang.manager.NetworkService;
 import com.brilanex.yutang.view.VersionDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.xutils.cache.DiskCacheEntity;
@@ -51,9 +56,15 @@ public class SettingsTest extends AppTest {
         DbUtils.getDB().delete(AboutUs.class);
     }
 
-    /** Drops the 60 s answer cache the last test left, as a fresh install has none. */
+    /**
+     * Drops the 60 s answer cache the last test left, as a fresh install has none, and lets
+     * ButterKnife take clicks again when a test ended before its re-enabling post ran.
+     */
     static void freshInstall() throws Exception {
         x.getDb(DbConfigs.HTTP.getConfig()).delete(DiskCacheEntity.class);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static void click(Activity activity, int id) throws Exception {
@@ -76,6 +87,16 @@ public class SettingsTest extends AppTest {
         click(activity, R.id.wangluo);
         assertEquals(1, DbUtils.getDB().findById(SettingInfo.class, 1).wlti);
         assertEquals(NetworkService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void networkWatchWarnsWhenTheConnectionDrops() throws Exception {
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        ConnectivityManager cm = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        service.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> "网络已断开，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        service.onDestroy();
     }
 
     @Test
