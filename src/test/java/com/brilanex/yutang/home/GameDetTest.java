@@ -24,7 +24,9 @@ import com.brilanex.yutang.Fragment.home.GameDetCommentFragment;
 import com.brilanex.yutang.Fragment.home.GameDetGiftFragment;
 import com.brilanex.yutang.Fragment.home.GameDetIntroductionFragment;
 import com.brilanex.yutang.Fragment.home.H5GameDetGiftFragment;
+import com.brilanex.yutang.Fragment.home.H5GameDetIntroductionFragment;
 import com.brilanex.yutang.Fragment.home.H5GameDetKaifuFragment;
+import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.GameDetActivity;
 import com.brilanex.yutang.activity.four.HGameDetActivity;
 import com.brilanex.yutang.activity.four.InformationActivityDet;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 tabbed game detail: Android (intro, gifts, comments) and H5 (gifts, servers). */
+/** J38 tabbed game detail: Android (intro, gifts, comments) and H5 (play, collect, gifts, servers). */
 public class GameDetTest extends HomeTest {
 
     private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
@@ -116,12 +118,21 @@ public class GameDetTest extends HomeTest {
     }
 
     @Test
-    public void h5DetailListsCardSiteGiftsAndServers() throws Exception {
+    public void h5DetailPlaysCollectsAndListsCardSiteGiftsAndServers() throws Exception {
         logIn();
         HGameDetActivity activity = Robolectric.buildActivity(HGameDetActivity.class,
                 new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get();
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "山海奇缘".equals(title.getText().toString()));
+        View intro = page(activity, H5GameDetIntroductionFragment.class);
+        tap(intro.findViewById(R.id.zi_down));
+        Intent play = next(activity);
+        assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("热门", play.getStringExtra("tag"));
+        waitFor(() -> intro.findViewById(R.id.jieshao).isShown()
+                && ((TextView) intro.findViewById(R.id.jieshao)).getText().length() > 0);
+        tap(intro.findViewById(R.id.shoucang));
+        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(activity.findViewById(R.id.btn_gift));
         ListView gifts = page(activity, H5GameDetGiftFragment.class).findViewById(R.id.gift_list);

@@ -422,7 +422,7 @@ public class H5GameDetIntroductionFragment extends Fragment {
                         break;
                 }
 
-                HttpCom.POST(mhandler, "https://api.example/app.php/Game/collect_game", map, false);
+                HttpCom.POST(mhandler, "https://api.example/app.php/Game/h5_collect_game", map, false);
             }
         } else {
             getActivity().startActivity(new Intent(getActivity(), LoginAccountActivity.class));
