@@ -132,7 +132,9 @@ public class GameDetTest extends HomeTest {
         waitFor(() -> intro.findViewById(R.id.jieshao).isShown()
                 && ((TextView) intro.findViewById(R.id.jieshao)).getText().length() > 0);
         tap(intro.findViewById(R.id.shoucang));
-        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+        // Other tests may have collected it already: the tap then uncollects.
+        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast())
+                || "取消了收藏".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(activity.findViewById(R.id.btn_gift));
         ListView gifts = page(activity, H5GameDetGiftFragment.class).findViewById(R.id.gift_list);
