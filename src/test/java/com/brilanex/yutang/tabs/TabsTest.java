@@ -11,17 +11,34 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.Fragment.information.Fragment_Act;
+import com.brilanex.yutang.Fragment.information.Fragment_Information;
+import com.brilanex.yutang.Fragment.information.Fragment_Notice;
 import com.brilanex.yutang.activity.MainActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 /**
  * What the tab and calendar tests share: the start screen on a tab, finding a page's list, tapping a
  * row and pulling a list up for its next page.
  */
-@Config(shadows = NativeLogShadow.class)
 abstract class TabsTest extends AppTest {
+
+    /**
+     * The news pages keep their database handle in a static field, as one process keeps it; the
+     * host closes the database after each test, so each test starts them as a new process would.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> page : new Class<?>[] {Fragment_Information.class, Fragment_Notice.class, Fragment_Act.class}) {
+            Field db = page.getDeclaredField("db");
+            db.setAccessible(true);
+            db.set(null, null);
+        }
+    }
 
     /** The start screen as the launcher opens it, switched to the given bottom tab. */
     static MainActivity mainOn(int tab) {
