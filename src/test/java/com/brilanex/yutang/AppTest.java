@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.xutils.x;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,6 +27,7 @@ import stub.server.StubServer;
  * Runs a test in the app as the host starts it, with the stand-in server answering.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLog.class)
 public abstract class AppTest {
 
     @Before

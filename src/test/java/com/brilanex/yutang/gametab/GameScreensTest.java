@@ -41,14 +41,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** The screens the game tab starts: search, newbie vouchers, appointments, free-order campaign, share. */
-@Config(shadows = DeviceLog.class)
 public class GameScreensTest extends AppTest {
 
     /** Leaves no login behind for the tests that follow. */

@@ -35,13 +35,11 @@ import com.liaoinstan.springview.widget.SpringView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-@Config(shadows = DeviceLog.class)
 /** The game tab (page 0 of MainActivity): featured page, H5 tab, ranked lists, genre tab. */
 public class GameTabTest extends AppTest {
 

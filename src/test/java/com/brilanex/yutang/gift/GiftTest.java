@@ -12,14 +12,12 @@ import android.widget.TextView;
 import com.brilanex.yutang.AppTest;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The gift area's screens, started as the host starts them. */
-@Config(shadows = DeviceLog.class)
 public abstract class GiftTest extends AppTest {
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -1,4 +1,4 @@
-package com.brilanex.yutang.gift;
+package com.brilanex.yutang;
 
 import android.util.Log;
 
@@ -7,9 +7,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Log as a device has it: Log.e with a null message throws ("println needs a message"). After a
- * trusted cached answer xUtils also calls HttpCom's onSuccess(null), whose Log.e then throws
- * inside its try, so the screen gets no second, empty message.
+ * Log as a device has it: Log.e with a null message throws NullPointerException ("println needs a
+ * message"). HttpCom.POST relies on that: after a trusted cached answer, xUtils also calls
+ * onSuccess(null), whose Log.e throws inside its try, so no second, empty message is sent.
  */
 @Implements(Log.class)
 public class DeviceLog extends ShadowLog {
