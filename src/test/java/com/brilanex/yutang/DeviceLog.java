@@ -1,4 +1,4 @@
-package com.brilanex.yutang.tabs;
+package com.brilanex.yutang;
 
 import android.util.Log;
 
@@ -7,12 +7,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Log as the device has it: a null message throws ("println needs a message"), which the app's
- * reply handlers rely on (HttpCom.POST logs the null result xUtils hands over after a trusted cache
- * hit, and the device's exception keeps that empty reply from being posted).
+ * Log as a device has it: Log.e with a null message throws NullPointerException ("println needs a
+ * message"). HttpCom.POST relies on that: after a trusted cached answer, xUtils also calls
+ * onSuccess(null), whose Log.e throws inside its try, so no second, empty message is sent.
  */
 @Implements(Log.class)
-public class NativeLogShadow extends ShadowLog {
+public class DeviceLog extends ShadowLog {
 
     @Implementation
     protected static int e(String tag, String msg) {
