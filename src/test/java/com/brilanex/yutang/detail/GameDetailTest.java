@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.AppInfo;
 import com.brilanex.bean.UserInfo;
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.DownloadActivity;
@@ -28,7 +27,6 @@ import com.brilanex.yutang.activity.game.GameGiftActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
 import com.brilanex.yutang.manager.DownloadManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,21 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
-public class GameDetailTest extends AppTest {
+public class GameDetailTest extends DetailTest {
 
-    /**
-     * xUtils keeps the first test's Application as x.app() (the installer is started from it),
-     * and ButterKnife's click debounce may still be off from the last click of the test before.
-     */
-    @Before
-    public void currentApp() throws Exception {
-        java.lang.reflect.Field app = x.Ext.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;

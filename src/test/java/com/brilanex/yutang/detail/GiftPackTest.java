@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.game.GameGiftActivity;
 import com.brilanex.yutang.activity.game.GameGiftDetailActivity;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14: a game's gift packs, claiming a code, the recharge pack's page. */
-public class GiftPackTest extends AppTest {
+public class GiftPackTest extends DetailTest {
 
     private GameGiftActivity open(String gameId) throws Exception {
         Intent intent = new Intent().putExtra("game_id", gameId).putExtra("game_type", "1").putExtra("game_name", "仙侠传说(安卓版)");

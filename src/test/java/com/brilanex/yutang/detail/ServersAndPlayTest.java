@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.HGameWebActivity;
@@ -25,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12 server list, J30 sub-accounts and the H5 play page, and the article page. */
-public class ServersAndPlayTest extends AppTest {
+public class ServersAndPlayTest extends DetailTest {
 
     @Test
     public void serverListShowsTodaysAndLaterServers() throws Exception {

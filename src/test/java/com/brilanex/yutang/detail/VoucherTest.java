@@ -5,13 +5,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.MyGiftTicket;
 import com.brilanex.yutang.activity.four.ReceiveGiftTicket;
 import com.brilanex.yutang.activity.game.GameDescribeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -20,15 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: claim a game's vouchers and see my unused, used and expired ones. */
-public class VoucherTest extends AppTest {
+public class VoucherTest extends DetailTest {
 
-    /** ButterKnife's click debounce may still be off from the last click of the test before. */
-    @Before
-    public void clicksOn() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     private ReceiveGiftTicket open(String gameId, int count) throws Exception {
         ReceiveGiftTicket activity = Robolectric.buildActivity(ReceiveGiftTicket.class, new Intent().putExtra("game_id", gameId)).setup().get();
