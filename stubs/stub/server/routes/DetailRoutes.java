@@ -134,8 +134,9 @@ public final class DetailRoutes {
         return Data.ok(game.getString("down_url"));
     }
 
-    /** The APK file a game's down_url names: a small stand-in package. */
+    /** The APK file a game's down_url names: a small stand-in package, sent after a moment (long enough to pause). */
     private static Object apk(Request request) throws Exception {
+        Thread.sleep(1500);
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         JSONArray games = Data.list("games");
         for (int i = 0; i < games.length(); i++) {

@@ -138,6 +138,18 @@ public class GameDetailTest extends DetailTest {
     }
 
     @Test
+    public void pauseAndResumeADownload() throws Exception {
+        GameDescribeActivity activity = open(GameDescribeActivity.class, "6");
+        click(activity, R.id.down);
+        waitFor(() -> text(activity, R.id.zi_down).endsWith("%"));
+        click(activity, R.id.down);
+        waitFor(() -> "继续".equals(text(activity, R.id.zi_down)));
+        assertEquals(6, DbUtils.getDB().findById(AppInfo.class, 6).btnStatus);
+        click(activity, R.id.down);
+        waitFor(() -> "安装".equals(text(activity, R.id.zi_down)));
+    }
+
+    @Test
     public void h5DetailPlaysThroughASubAccount() throws Exception {
         logIn();
         H5GameDescribeActivity activity = open(H5GameDescribeActivity.class, "7");
