@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 public class LoginTest extends AccountTest {
 
     private LoginAccountActivity open() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
         return Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
     }
 
@@ -38,10 +37,10 @@ public class LoginTest extends AccountTest {
     public void emptyFieldsAndRefusedLoginsShowWhyAndStoreNobody() throws Exception {
         LoginAccountActivity login = open();
         click(login, R.id.login);
-        assertEquals("请输入账号", toast());
+        assertEquals("请输入账号", latestToast());
         type(login, R.id.account, "player01");
         click(login, R.id.login);
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", latestToast());
 
         String[][] cases = {
                 {"player01", "wrong1", "密码错误"},

@@ -34,7 +34,7 @@ public class PasswordAndAddressTest extends AccountTest {
         UserInfo user = newUser("", 0, 0);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         click(edit, R.id.XG_password);
-        ModifyPassWord change = next(edit, ModifyPassWord.class);
+        ModifyPassWord change = startNext(edit, ModifyPassWord.class);
         String[][] cases = {
                 {"", "654321", "654321", "请输入原密码"},
                 {"123456", "", "654321", "请输入新密码"},
@@ -46,7 +46,7 @@ public class PasswordAndAddressTest extends AccountTest {
             type(change, R.id.edt_new, c[1]);
             type(change, R.id.edt_agin, c[2]);
             click(change, R.id.ok);
-            assertEquals(c[3], toast());
+            assertEquals(c[3], latestToast());
         }
         type(change, R.id.edt_yuan, "111111");
         type(change, R.id.edt_new, "654321");
@@ -74,19 +74,19 @@ public class PasswordAndAddressTest extends AccountTest {
         UserInfo user = newUser("", 0, 0);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
         click(edit, R.id.XG_shouhuo);
-        ShouHuoActivity list = next(edit, ShouHuoActivity.class);
+        ShouHuoActivity list = startNext(edit, ShouHuoActivity.class);
         waitFor(() -> list.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
         assertEquals("尚未添加收货地址", text(list, R.id.error_text));
 
         click(list, R.id.tianjia);
-        AddAddressActivity add = next(list, AddAddressActivity.class);
+        AddAddressActivity add = startNext(list, AddAddressActivity.class);
         type(add, R.id.name, "王五");
         type(add, R.id.phone, "1380000");
         click(add, R.id.baocun);
-        assertEquals("电话号码不正确", toast());
+        assertEquals("电话号码不正确", latestToast());
         type(add, R.id.phone, "13800001111");
         click(add, R.id.baocun);
-        assertEquals("请选择省市区", toast());
+        assertEquals("请选择省市区", latestToast());
 
         click(add, R.id.shiqu);
         ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -95,7 +95,7 @@ public class PasswordAndAddressTest extends AccountTest {
         }
         assertEquals("北京市-北京市-东城区", text(add, R.id.shiqu));
         click(add, R.id.baocun);
-        assertEquals("请输入详细地址", toast());
+        assertEquals("请输入详细地址", latestToast());
         type(add, R.id.address, "长安街1号");
         click(add, R.id.baocun);
         waitFor(add::isFinishing);
@@ -106,15 +106,15 @@ public class PasswordAndAddressTest extends AccountTest {
     }
 
     /** The row on screen at this position, after laying the list out. */
-    private static View row(ListView rows, int position) {
+    private static View shownRow(ListView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 1600);
         return rows.getChildAt(position);
     }
 
-    private static String rowText(ListView rows, int position, int id) {
-        return ((android.widget.TextView) row(rows, position).findViewById(id)).getText().toString();
+    private static String shownRowText(ListView rows, int position, int id) {
+        return ((android.widget.TextView) shownRow(rows, position).findViewById(id)).getText().toString();
     }
 
     private static ListView findList(View view) {
@@ -141,11 +141,11 @@ public class PasswordAndAddressTest extends AccountTest {
         ShouHuoActivity list = Robolectric.buildActivity(ShouHuoActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.dizhi_list);
         waitFor(() -> rows.getAdapter().getCount() == 2);
-        assertEquals("乙", rowText(rows, 1, R.id.name));
-        assertEquals("四川省-成都市-武侯区 人民路2号", rowText(rows, 1, R.id.address));
+        assertEquals("乙", shownRowText(rows, 1, R.id.name));
+        assertEquals("四川省-成都市-武侯区 人民路2号", shownRowText(rows, 1, R.id.address));
 
-        row(rows, 1).findViewById(R.id.bianji).performClick();
-        AddAddressActivity edit = next(list, AddAddressActivity.class);
+        shownRow(rows, 1).findViewById(R.id.bianji).performClick();
+        AddAddressActivity edit = startNext(list, AddAddressActivity.class);
         assertEquals("编辑地址", text(edit, R.id.title));
         assertEquals("人民路2号", text(edit, R.id.address));
         type(edit, R.id.address, "人民路8号");
@@ -153,14 +153,14 @@ public class PasswordAndAddressTest extends AccountTest {
         waitFor(edit::isFinishing);
         assertEquals("人民路8号", addresses(user).getJSONObject(1).getString("address"));
 
-        row(rows, 1).findViewById(R.id.moren).performClick();
-        waitFor(() -> "乙".equals(rowText(rows, 0, R.id.name)));
+        shownRow(rows, 1).findViewById(R.id.moren).performClick();
+        waitFor(() -> "乙".equals(shownRowText(rows, 0, R.id.name)));
         assertEquals(1, addresses(user).getJSONObject(1).getInt("is_default"));
         assertEquals(2, addresses(user).getJSONObject(0).getInt("is_default"));
 
-        row(rows, 1).findViewById(R.id.shanchu).performClick();
+        shownRow(rows, 1).findViewById(R.id.shanchu).performClick();
         waitFor(() -> rows.getAdapter().getCount() == 1);
-        assertEquals("乙", rowText(rows, 0, R.id.name));
+        assertEquals("乙", shownRowText(rows, 0, R.id.name));
         assertEquals(1, addresses(user).length());
         assertEquals(902, addresses(user).getJSONObject(0).getInt("id"));
     }

@@ -59,9 +59,9 @@ public class ProfileTest extends AccountTest {
         assertEquals("13944445555", text(screen, R.id.phone));
 
         click(screen, R.id.XG_nickname);
-        ModifyNickName nick = next(screen, ModifyNickName.class);
+        ModifyNickName nick = startNext(screen, ModifyNickName.class);
         click(nick, R.id.Save);
-        assertEquals("请输入昵称", toast());
+        assertEquals("请输入昵称", latestToast());
         type(nick, R.id.edt_name, "小鱼");
         click(nick, R.id.Save);
         waitFor(nick::isFinishing);
@@ -75,7 +75,7 @@ public class ProfileTest extends AccountTest {
         EditActivity screen = openEdit();
         assertEquals("男", text(screen, R.id.xingbie));
         click(screen, R.id.xingbie_lay);
-        ModifySexActivity sex = next(screen, ModifySexActivity.class);
+        ModifySexActivity sex = startNext(screen, ModifySexActivity.class);
         assertTrue(((CheckBox) sex.findViewById(R.id.check_boy)).isChecked());
         ((CheckBox) sex.findViewById(R.id.check_girl)).setChecked(true);
         assertFalse(((CheckBox) sex.findViewById(R.id.check_boy)).isChecked());
@@ -90,7 +90,7 @@ public class ProfileTest extends AccountTest {
         newUser("13944447777", 0, 0);
         EditActivity screen = openEdit();
         click(screen, R.id.renzheng_lay);
-        RenZhengActivity renzheng = next(screen, RenZhengActivity.class);
+        RenZhengActivity renzheng = startNext(screen, RenZhengActivity.class);
         String[][] cases = {
                 {"", "11010519491231002X", "请输入姓名"},
                 {"Tom", "11010519491231002X", "姓名格式有误"},
@@ -101,7 +101,7 @@ public class ProfileTest extends AccountTest {
             type(renzheng, R.id.et_name, c[0]);
             type(renzheng, R.id.et_idcard, c[1]);
             click(renzheng, R.id.ok);
-            assertEquals(c[2], toast());
+            assertEquals(c[2], latestToast());
         }
         type(renzheng, R.id.et_name, "张三");
         type(renzheng, R.id.et_idcard, "11010519491231002X");
@@ -147,7 +147,7 @@ public class ProfileTest extends AccountTest {
         UserInfo user = newUser("13955556666", 0, 0);
         EditActivity screen = openEdit();
         click(screen, R.id.exchange_phone);
-        UnboundPhoneActivity unbind = next(screen, UnboundPhoneActivity.class);
+        UnboundPhoneActivity unbind = startNext(screen, UnboundPhoneActivity.class);
         assertEquals("13955556666", text(unbind, R.id.phone));
         click(unbind, R.id.get_verify_code);
         String code = waitForCode("13955556666");
@@ -162,7 +162,7 @@ public class ProfileTest extends AccountTest {
         assertEquals("", text(screen, R.id.phone));
 
         click(screen, R.id.exchange_phone);
-        BindPhoneActivity bind = next(screen, BindPhoneActivity.class);
+        BindPhoneActivity bind = startNext(screen, BindPhoneActivity.class);
         type(bind, R.id.phone, "13955557777");
         click(bind, R.id.get_verify_code);
         type(bind, R.id.verify_code, waitForCode("13955557777"));

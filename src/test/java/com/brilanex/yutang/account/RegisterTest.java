@@ -42,7 +42,7 @@ public class RegisterTest extends AccountTest {
     public void registerWithTheTextedCodeLogsTheNewUserIn() throws Exception {
         LoginAccountActivity login = login();
         click(login, R.id.jump);
-        RegisterAccountActivity register = next(login, RegisterAccountActivity.class);
+        RegisterAccountActivity register = startNext(login, RegisterAccountActivity.class);
         type(register, R.id.phone, "13911112222");
         click(register, R.id.get_verify_code);
         String code = waitForCode("13911112222");
@@ -50,13 +50,13 @@ public class RegisterTest extends AccountTest {
         fill(register, "13911112222", "abc123", "abc123", code);
         click(register, R.id.register);
         waitFor(register::isFinishing);
-        assertEquals("注册成功", toast());
+        assertEquals("注册成功", latestToast());
         assertEquals("13911112222", Utils.getLoginUser().account);
         assertEquals("token-13911112222", Utils.getLoginUser().token);
         assertEquals("abc123", Accounts.byAccount("13911112222").getString("password"));
 
         click(register, R.id.xieyi);
-        XieYiActivity xieyi = next(register, XieYiActivity.class);
+        XieYiActivity xieyi = startNext(register, XieYiActivity.class);
         WebView page = xieyi.findViewById(R.id.webview);
         assertEquals(HttpCom.XieYi, shadowOf(page).getLastLoadedUrl());
     }
@@ -66,7 +66,7 @@ public class RegisterTest extends AccountTest {
         RegisterAccountActivity register = Robolectric.buildActivity(RegisterAccountActivity.class).setup().get();
         type(register, R.id.phone, "1391111");
         click(register, R.id.get_verify_code);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", latestToast());
 
         String[][] form = {
                 {"13922223333", "12345", "12345", "1", "密码长度在6-12位之间"},
@@ -76,12 +76,12 @@ public class RegisterTest extends AccountTest {
         for (String[] c : form) {
             fill(register, c[0], c[1], c[2], c[3]);
             click(register, R.id.register);
-            assertEquals(c[4], toast());
+            assertEquals(c[4], latestToast());
         }
         ((CheckBox) register.findViewById(R.id.confirm)).setChecked(false);
         fill(register, "13922223333", "123456", "123456", "111111");
         click(register, R.id.register);
-        assertEquals("请阅读《示例游戏用户协议》", toast());
+        assertEquals("请阅读《示例游戏用户协议》", latestToast());
         ((CheckBox) register.findViewById(R.id.confirm)).setChecked(true);
 
         click(register, R.id.register);
@@ -98,7 +98,7 @@ public class RegisterTest extends AccountTest {
         UserInfo user = newUser("13933334444", 0, 0);
         LoginAccountActivity login = login();
         click(login, R.id.lookfor_password);
-        LookForPasswordActivity reset = next(login, LookForPasswordActivity.class);
+        LookForPasswordActivity reset = startNext(login, LookForPasswordActivity.class);
 
         type(reset, R.id.phone, "13933335555");
         click(reset, R.id.get_verify_code);
@@ -109,7 +109,7 @@ public class RegisterTest extends AccountTest {
         String code = waitForCode("13933334444");
         fill(reset, "13933334444", "newpass1", "newpass2", code);
         click(reset, R.id.register);
-        assertEquals("两次密码不一致", toast());
+        assertEquals("两次密码不一致", latestToast());
         fill(reset, "13933334444", "newpass1", "newpass1", "000000".equals(code) ? "000001" : "000000");
         click(reset, R.id.register);
         waitForToast("验证码错误");

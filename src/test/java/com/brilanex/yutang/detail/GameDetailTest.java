@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.AppInfo;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.DownloadActivity;
@@ -39,25 +40,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
-public class GameDetailTest extends DetailTest {
+public class GameDetailTest extends AppTest {
 
 
     private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         T activity = Robolectric.buildActivity(type, new Intent().putExtra("id", id).putExtra("tag", "热门")).setup().get();
         TextView name = activity.findViewById(R.id.game_name);
         waitFor(() -> name.getText().length() > 0);
         return activity;
-    }
-
-    /** A click, then ButterKnife's re-enable of clicks runs. */
-    private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,7 +86,6 @@ public class GameDetailTest extends DetailTest {
 
     @Test
     public void loggedOutCollectAndVouchersGoToLogin() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
         GameDescribeActivity activity = open(GameDescribeActivity.class, "3");
         click(activity, R.id.collect);
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

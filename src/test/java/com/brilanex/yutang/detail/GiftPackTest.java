@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.game.GameGiftActivity;
 import com.brilanex.yutang.activity.game.GameGiftDetailActivity;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14: a game's gift packs, claiming a code, the recharge pack's page. */
-public class GiftPackTest extends DetailTest {
+public class GiftPackTest extends AppTest {
 
     private GameGiftActivity open(String gameId) throws Exception {
         Intent intent = new Intent().putExtra("game_id", gameId).putExtra("game_type", "1").putExtra("game_name", "三国霸业(安卓版)");

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.HGameWebActivity;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12 server list, J30 sub-accounts and the H5 play page, and the article page. */
-public class ServersAndPlayTest extends DetailTest {
+public class ServersAndPlayTest extends AppTest {
 
     @Test
     public void serverListShowsTodaysAndLaterServers() throws Exception {
@@ -64,7 +65,6 @@ public class ServersAndPlayTest extends DetailTest {
 
     @Test
     public void subAccountsNeedAKnownSid() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
         Intent intent = new Intent().putExtra("tag", "新游");
         XiaohaoActivity activity = Robolectric.buildActivity(XiaohaoActivity.class, intent).setup().get();
         TextView empty = activity.findViewById(R.id.error_text);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.MyGiftTicket;
 import com.brilanex.yutang.activity.four.ReceiveGiftTicket;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: claim a game's vouchers and see my unused, used and expired ones. */
-public class VoucherTest extends DetailTest {
+public class VoucherTest extends AppTest {
 
 
     private ReceiveGiftTicket open(String gameId, int count) throws Exception {
@@ -26,11 +27,6 @@ public class VoucherTest extends DetailTest {
         ListView list = activity.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == count);
         return activity;
-    }
-
-    private static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

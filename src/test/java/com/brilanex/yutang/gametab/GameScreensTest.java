@@ -1,11 +1,6 @@
 package com.brilanex.yutang.gametab;
 
-import static com.brilanex.yutang.gametab.GameTabTest.click;
-import static com.brilanex.yutang.gametab.GameTabTest.find;
-import static com.brilanex.yutang.gametab.GameTabTest.logOut;
 import static com.brilanex.yutang.gametab.GameTabTest.rows;
-import static com.brilanex.yutang.gametab.GameTabTest.tapRow;
-import static com.brilanex.yutang.gametab.GameTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,19 +44,11 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /** The screens the game tab starts: search, newbie vouchers, appointments, free-order campaign, share. */
 public class GameScreensTest extends AppTest {
 
-    /** Leaves no login behind for the tests that follow. */
-    @After
-    public void forgetLogin() throws Exception {
-        logOut();
-    }
-
     /** Taps a button of the featured page and returns the screen it starts, started the same way. */
     static <A extends Activity> A startFromFeatured(int button, Class<A> screen) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(find(main.getSupportFragmentManager(), SellectionGameFragment.class).getView().findViewById(button));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        click(findFragment(main, SellectionGameFragment.class).getView().findViewById(button));
+        return startNext(main, screen);
     }
 
     static void search(Activity activity, String name) {
@@ -87,11 +74,11 @@ public class GameScreensTest extends AppTest {
         final View root = activity.getWindow().getDecorView();
         search(activity, "传");
         waitFor(() -> rows(root, R.id.listview) == 2);
-        tapRow(root, R.id.listview, 1);
+        GameTabTest.tapRow(root, R.id.listview, 1);
         Intent h5 = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5GameDescribeActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("10", h5.getStringExtra("id"));
-        tapRow(root, R.id.listview, 0);
+        GameTabTest.tapRow(root, R.id.listview, 0);
         assertEquals(GameDescribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         search(activity, "剑");
@@ -133,7 +120,7 @@ public class GameScreensTest extends AppTest {
         final GreenHandsGiftActivity activity = startFromFeatured(R.id.task, GreenHandsGiftActivity.class);
         final View root = activity.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.listview) == 4);
-        tapRow(root, R.id.listview, 3);
+        GameTabTest.tapRow(root, R.id.listview, 3);
         assertEquals("11", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 
@@ -143,7 +130,7 @@ public class GameScreensTest extends AppTest {
         final AppointmentActivity activity = startFromFeatured(R.id.sign, AppointmentActivity.class);
         final View root = activity.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.listView) == 4 && rows(root, R.id.listView_comment) == 2);
-        assertEquals("(2)条", text(root, R.id.comment_num1));
+        assertEquals("(2)条", GameTabTest.text(root, R.id.comment_num1));
 
         ListView games = (ListView) root.findViewById(R.id.listView);
         click(games.getAdapter().getView(0, null, games).findViewById(R.id.appointment));
@@ -175,7 +162,6 @@ public class GameScreensTest extends AppTest {
 
     @Test
     public void appointmentAsksALoggedOutUserToLogIn() throws Exception {
-        logOut();
         final AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         final View root = activity.getWindow().getDecorView();
         waitFor(() -> rows(root, R.id.listView) == 4);
@@ -188,7 +174,7 @@ public class GameScreensTest extends AppTest {
     public void freeOrderCampaignJoinsOnceAndSharesTheInvitation() throws Exception {
         logIn();
         final GameShareActivity activity = startFromFeatured(R.id.invite, GameShareActivity.class);
-        final View one = find(activity.getSupportFragmentManager(), BottomOneFragment.class).getView();
+        final View one = findFragment(activity, BottomOneFragment.class).getView();
         waitFor(() -> rows(one, R.id.list_view) == 3);
         ListView campaigns = (ListView) one.findViewById(R.id.list_view);
         View join = campaigns.getAdapter().getView(1, null, campaigns).findViewById(R.id.tv_join);
@@ -199,7 +185,7 @@ public class GameScreensTest extends AppTest {
         waitFor(() -> "您已参加过此游戏的助力,请勿重复参加!".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
 
         click(activity.findViewById(R.id.rad_myNosingle));
-        final View two = find(activity.getSupportFragmentManager(), BottomTwoFragment.class).getView();
+        final View two = findFragment(activity, BottomTwoFragment.class).getView();
         waitFor(() -> rows(two, R.id.list_view) == 1);
         ListView mine = (ListView) two.findViewById(R.id.list_view);
         click(mine.getAdapter().getView(0, null, mine).findViewById(R.id.tv_go_share));
@@ -219,9 +205,8 @@ public class GameScreensTest extends AppTest {
 
     @Test
     public void inviteAsksALoggedOutUserToLogIn() throws Exception {
-        logOut();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(find(main.getSupportFragmentManager(), SellectionGameFragment.class).getView().findViewById(R.id.invite));
+        click(findFragment(main, SellectionGameFragment.class).getView().findViewById(R.id.invite));
         assertEquals("请先登录APP账号", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }

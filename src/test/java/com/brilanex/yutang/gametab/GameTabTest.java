@@ -43,24 +43,6 @@ import java.lang.reflect.Field;
 /** The game tab (page 0 of MainActivity): featured page, H5 tab, ranked lists, genre tab. */
 public class GameTabTest extends AppTest {
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    /** Forgets the stored login, which the database keeps from one test to the next. */
-    static void logOut() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -75,18 +57,6 @@ public class GameTabTest extends AppTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Leaves no login behind for the tests that follow. */
-    @After
-    public void forgetLogin() throws Exception {
-        logOut();
-    }
-
-    /** Taps a view and lets the main looper run, as ButterKnife's click debounce expects. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Pulls the list up past its end, as a drag on the SpringView footer does. */
     static void loadMore(View root) throws Exception {
         Field listener = SpringView.class.getDeclaredField("listener");
@@ -96,13 +66,13 @@ public class GameTabTest extends AppTest {
 
     static View tab(MainActivity activity, int radio, Class<? extends Fragment> page) {
         click(activity.findViewById(radio));
-        return find(activity.getSupportFragmentManager(), page).getView();
+        return findFragment(activity, page).getView();
     }
 
     @Test
     public void featuredPageShowsPicksAndGenresAndOpensGames() throws Exception {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final View page = find(activity.getSupportFragmentManager(), SellectionGameFragment.class).getView();
+        final View page = findFragment(activity, SellectionGameFragment.class).getView();
         waitFor(() -> text(page, R.id.new_gamename1).length() > 0 && rows(page, R.id.listview_huihe) > 0);
         assertEquals("武林至尊", text(page, R.id.new_gamename1));
         assertEquals("星际争霸战", text(page, R.id.recommend_recommend_game_name));
@@ -155,7 +125,6 @@ public class GameTabTest extends AppTest {
 
     @Test
     public void h5TabHidesTheLastPlayedRowWhenLoggedOut() throws Exception {
-        logOut();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View page = tab(activity, R.id.rb_h5, H5GameFragment.class);
         waitFor(() -> rows(page, R.id.listview) > 0);
@@ -190,7 +159,7 @@ public class GameTabTest extends AppTest {
         controller.pause().stop();
         shadowOf(activity).receiveResult(pick, 2, new Intent().putExtra("id", "13").putExtra("name", "经典回合"));
         controller.restart().resume();
-        final View page = find(activity.getSupportFragmentManager(), BTGameFragment.class).getView();
+        final View page = findFragment(activity, BTGameFragment.class).getView();
         assertEquals("回合", ((RadioButton) activity.findViewById(R.id.rb_bt)).getText().toString());
         assertEquals(13, ConstantUtils.GAME_TYPE);
         waitFor(() -> rows(page, R.id.listview) == 2

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.GiftDetActivity;
 import com.brilanex.yutang.activity.four.GiftListActivity;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /** Gift centre (J43): a game's packs, a pack's detail, claiming its code. */
-public class GiftCentreTest extends GiftTest {
+public class GiftCentreTest extends AppTest {
 
     @Test
     public void aGamesPackOpensItsDetailWhereItsCodeIsClaimed() throws Exception {
@@ -45,7 +46,6 @@ public class GiftCentreTest extends GiftTest {
 
     @Test
     public void packsWithAnEndDateUnknownPacksAndLoggedOutClaims() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
         GiftDetActivity limited = start(GiftDetActivity.class, new Intent().putExtra("id", "13"));
         waitFor(() -> text(limited, R.id.riqi).equals("有效日期：2027-12-31"));
         click(limited.findViewById(R.id.duihuan));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.BangBiActivity;
 import com.brilanex.yutang.activity.four.MyCollectionActivity;
@@ -25,7 +26,7 @@ import java.util.Arrays;
 import stub.server.Accounts;
 
 /** Bound coins (J48), my collected games (J49), my comments (J50). */
-public class MyPagesTest extends GiftTest {
+public class MyPagesTest extends AppTest {
 
     @Test
     public void boundCoinsListOneRowPerGame() throws Exception {

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.DHPTBActivity;
 import com.brilanex.yutang.activity.four.DHXQActivity;
@@ -29,7 +30,7 @@ import http.HttpCom;
 import stub.server.Accounts;
 
 /** Exchange records and their detail (J45), my points (J46), points to platform coins (J44). */
-public class PointsTest extends GiftTest {
+public class PointsTest extends AppTest {
 
     @Test
     public void exchangeRecordsFilterAndOpenTheirDetail() throws Exception {

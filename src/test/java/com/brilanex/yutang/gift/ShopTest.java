@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.ShopDetActivity;
 import com.brilanex.yutang.activity.four.ShouHuoActivity;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 import stub.server.Accounts;
 
 /** Points shop (J44): an item's page, buying a virtual item and shipping a physical one. */
-public class ShopTest extends GiftTest {
+public class ShopTest extends AppTest {
 
     private static ShopDetActivity open(String id) throws Exception {
         ShopDetActivity shop = start(ShopDetActivity.class, new Intent().putExtra("id", id));
@@ -75,7 +76,6 @@ public class ShopTest extends GiftTest {
 
     @Test
     public void shopRefusesWithoutLoginStockPointsOrAddress() throws Exception {
-        DbUtils.getDB().delete(UserInfo.class);
         ShopDetActivity shop = open("3");
         click(shop.findViewById(R.id.jian));
         assertEquals("至少兑换一件", ShadowToast.getTextOfLatestToast());

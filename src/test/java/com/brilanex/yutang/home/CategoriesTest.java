@@ -2,7 +2,6 @@ package com.brilanex.yutang.home;
 
 import static com.brilanex.yutang.home.Screens.next;
 import static com.brilanex.yutang.home.Screens.row;
-import static com.brilanex.yutang.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.ClassificationActivit;
 import com.brilanex.yutang.activity.four.FiveClassifyActivity;
@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34 H5 game categories, J37 Android game categories. */
-public class CategoriesTest extends HomeTest {
+public class CategoriesTest extends AppTest {
 
     @Test
     public void h5CategoriesOpenTheCategorysGames() throws Exception {

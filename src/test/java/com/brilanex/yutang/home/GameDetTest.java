@@ -3,7 +3,6 @@ package com.brilanex.yutang.home;
 import static com.brilanex.yutang.home.Screens.next;
 import static com.brilanex.yutang.home.Screens.row;
 import static com.brilanex.yutang.home.Screens.shownRow;
-import static com.brilanex.yutang.home.Screens.tap;
 import static com.brilanex.yutang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilanex.bean.ShareInfo;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.Fragment.home.GameDetCommentFragment;
 import com.brilanex.yutang.Fragment.home.GameDetGiftFragment;
@@ -39,16 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J38 tabbed game detail: Android (intro, gifts, comments) and H5 (play, collect, gifts, servers). */
-public class GameDetTest extends HomeTest {
-
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
+public class GameDetTest extends AppTest {
 
     private static GameDetActivity androidGame(String id) {
         return Robolectric.buildActivity(GameDetActivity.class, new Intent().putExtra("id", id)).setup().get();
@@ -59,18 +50,18 @@ public class GameDetTest extends HomeTest {
         GameDetActivity activity = androidGame("1");
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "仙侠传说".equals(title.getText().toString()));
-        View intro = page(activity, GameDetIntroductionFragment.class);
+        View intro = findFragment(activity, GameDetIntroductionFragment.class).getView();
         TextView article = intro.findViewById(R.id.text);
         waitFor(() -> "仙侠传说的游戏介绍".equals(((TextView) intro.findViewById(R.id.jieshao)).getText().toString())
                 && "仙侠传说双旦活动开启".equals(article.getText().toString()));
-        tap(article);
+        click(article);
         Intent intent = next(activity);
         assertEquals(InformationActivityDet.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://games.example/article/detail/id/101", intent.getStringExtra("tag"));
-        tap(intro.findViewById(R.id.tv_coupon_content));
+        click(intro.findViewById(R.id.tv_coupon_content));
         assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
         logIn();
-        tap(intro.findViewById(R.id.share));
+        click(intro.findViewById(R.id.share));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = next(activity);
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
@@ -80,18 +71,18 @@ public class GameDetTest extends HomeTest {
     @Test
     public void androidGiftTabClaimsACodeOnceLoggedIn() throws Exception {
         GameDetActivity activity = androidGame("2");
-        tap(activity.findViewById(R.id.btn_gift));
-        ListView gifts = page(activity, GameDetGiftFragment.class).findViewById(R.id.gift_list);
+        click(activity.findViewById(R.id.btn_gift));
+        ListView gifts = findFragment(activity, GameDetGiftFragment.class).getView().findViewById(R.id.gift_list);
         waitFor(() -> gifts.getAdapter().getCount() == 2);
         View empty = shownRow(gifts, 0);
         View gift = shownRow(gifts, 1);
         assertTrue(texts(gift).contains("三国新手礼包"));
-        tap(gift.findViewById(R.id.look));
+        click(gift.findViewById(R.id.look));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         logIn();
-        tap(empty.findViewById(R.id.look));
+        click(empty.findViewById(R.id.look));
         waitFor(() -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
-        tap(gift.findViewById(R.id.look));
+        click(gift.findViewById(R.id.look));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("SGBY-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
@@ -100,19 +91,19 @@ public class GameDetTest extends HomeTest {
     @Test
     public void commentTabNeedsLoginAndPostsAComment() throws Exception {
         GameDetActivity activity = androidGame("1");
-        tap(activity.findViewById(R.id.btn_pinglun));
-        View comments = page(activity, GameDetCommentFragment.class);
+        click(activity.findViewById(R.id.btn_pinglun));
+        View comments = findFragment(activity, GameDetCommentFragment.class).getView();
         waitFor(() -> comments.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
-        tap(comments.findViewById(R.id.pinglun));
+        click(comments.findViewById(R.id.pinglun));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         logIn();
-        tap(comments.findViewById(R.id.pinglun));
+        click(comments.findViewById(R.id.pinglun));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.ok));
+        click(dialog.findViewById(R.id.ok));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edt_con)).setText("很好玩");
-        tap(dialog.findViewById(R.id.ok));
+        click(dialog.findViewById(R.id.ok));
         waitFor(() -> "提交成功等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!dialog.isShowing());
     }
@@ -124,30 +115,30 @@ public class GameDetTest extends HomeTest {
                 new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get();
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "山海奇缘".equals(title.getText().toString()));
-        View intro = page(activity, H5GameDetIntroductionFragment.class);
-        tap(intro.findViewById(R.id.zi_down));
+        View intro = findFragment(activity, H5GameDetIntroductionFragment.class).getView();
+        click(intro.findViewById(R.id.zi_down));
         Intent play = next(activity);
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("热门", play.getStringExtra("tag"));
         waitFor(() -> intro.findViewById(R.id.jieshao).isShown()
                 && ((TextView) intro.findViewById(R.id.jieshao)).getText().length() > 0);
-        tap(intro.findViewById(R.id.shoucang));
+        click(intro.findViewById(R.id.shoucang));
         // Other tests may have collected it already: the tap then uncollects.
         waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast())
                 || "取消了收藏".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(activity.findViewById(R.id.btn_gift));
-        ListView gifts = page(activity, H5GameDetGiftFragment.class).findViewById(R.id.gift_list);
+        click(activity.findViewById(R.id.btn_gift));
+        ListView gifts = findFragment(activity, H5GameDetGiftFragment.class).getView().findViewById(R.id.gift_list);
         waitFor(() -> gifts.getAdapter().getCount() == 2);
         View gift = shownRow(gifts, 1);
         assertTrue(texts(gift).contains("至尊礼包"));
-        tap(gift.findViewById(R.id.look));
+        click(gift.findViewById(R.id.look));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         TextView code = ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma);
         assertEquals("礼包码：SHQY-1001", code.getText().toString());
 
-        tap(activity.findViewById(R.id.btn_startfu));
-        ListView servers = page(activity, H5GameDetKaifuFragment.class).findViewById(R.id.game_listview);
+        click(activity.findViewById(R.id.btn_startfu));
+        ListView servers = findFragment(activity, H5GameDetKaifuFragment.class).getView().findViewById(R.id.game_listview);
         waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getCount() == 2);
         assertTrue(row(servers, 0).contains("双线1服"));
     }

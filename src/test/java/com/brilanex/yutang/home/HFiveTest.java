@@ -4,7 +4,6 @@ import static com.brilanex.yutang.home.Screens.next;
 import static com.brilanex.yutang.home.Screens.pull;
 import static com.brilanex.yutang.home.Screens.row;
 import static com.brilanex.yutang.home.Screens.shownRow;
-import static com.brilanex.yutang.home.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.FiveSearchActivity;
@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J33 H5 game home: list with paging, featured strip, play, menu to search and categories. */
-public class HFiveTest extends HomeTest {
+public class HFiveTest extends AppTest {
 
     @Test
     public void h5HomeListsPagesPlaysAndOpensMenu() throws Exception {
@@ -39,19 +39,19 @@ public class HFiveTest extends HomeTest {
         waitFor(() -> list.getAdapter().getCount() == 5);
         assertTrue(row(list, 4).contains("剑侠情缘"));
 
-        tap(shownRow(list, 0).findViewById(R.id.start_game));
+        click(shownRow(list, 0).findViewById(R.id.start_game));
         assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
         logIn();
-        tap(shownRow(list, 0).findViewById(R.id.start_game));
+        click(shownRow(list, 0).findViewById(R.id.start_game));
         Intent play = next(activity);
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("热门", play.getStringExtra("tag"));
 
-        tap(activity.findViewById(R.id.view_search));
+        click(activity.findViewById(R.id.view_search));
         assertEquals(FiveSearchActivity.class.getName(), next(activity).getComponent().getClassName());
-        tap(activity.findViewById(R.id.float_click));
+        click(activity.findViewById(R.id.float_click));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlAddBill).getVisibility());
-        tap(activity.findViewById(R.id.floater));
+        click(activity.findViewById(R.id.floater));
         assertEquals(HClassificationActivit.class.getName(), next(activity).getComponent().getClassName());
     }
 }

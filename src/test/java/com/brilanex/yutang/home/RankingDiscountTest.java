@@ -3,8 +3,6 @@ package com.brilanex.yutang.home;
 import static com.brilanex.yutang.home.Screens.next;
 import static com.brilanex.yutang.home.Screens.pull;
 import static com.brilanex.yutang.home.Screens.row;
-import static com.brilanex.yutang.home.Screens.tap;
-import static com.brilanex.yutang.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.DiscountZoneActivity;
 import com.brilanex.yutang.activity.four.GameDetActivity;
@@ -26,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J40 game rankings, J42 discount zone. */
-public class RankingDiscountTest extends HomeTest {
+public class RankingDiscountTest extends AppTest {
 
     @Test
     public void rankingOpensOnTheAskedListShowsTopThreeAndLoadsMore() throws Exception {
@@ -40,7 +39,7 @@ public class RankingDiscountTest extends HomeTest {
         assertEquals("仙侠传说", first.getText().toString());
         assertEquals("热血江湖", ((TextView) page.findViewById(R.id.name2)).getText().toString());
         assertEquals("山海奇缘", ((TextView) page.findViewById(R.id.name3)).getText().toString());
-        tap(page.findViewById(R.id.twe));
+        click(page.findViewById(R.id.twe));
         assertEquals("4", next(activity).getStringExtra("id"));
 
         ListView list = page.findViewById(R.id.listview);
@@ -53,7 +52,7 @@ public class RankingDiscountTest extends HomeTest {
         assertEquals(GameDetActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("10", intent.getStringExtra("id"));
 
-        tap(activity.findViewById(R.id.btn_xiazai));
+        click(activity.findViewById(R.id.btn_xiazai));
         View empty = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(3).getView();
         waitFor(() -> empty.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
         assertEquals("未请求到数据", ((TextView) empty.findViewById(R.id.error_text)).getText().toString());
@@ -74,7 +73,7 @@ public class RankingDiscountTest extends HomeTest {
         waitFor(() -> "已经到底了~".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) activity.findViewById(R.id.game_name)).setText("江湖");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertTrue(row(list, 0).contains("热血江湖"));
         tapRow(list, 0);
@@ -84,7 +83,7 @@ public class RankingDiscountTest extends HomeTest {
         assertEquals("折扣", intent.getStringExtra("type"));
 
         ((EditText) activity.findViewById(R.id.game_name)).setText("不打折");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         waitFor(() -> activity.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
         assertEquals("暂无折扣游戏", ((TextView) activity.findViewById(R.id.error_text)).getText().toString());
     }

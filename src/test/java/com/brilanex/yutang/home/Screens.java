@@ -26,17 +26,6 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * Empties xUtils' answer cache. It outlives a test while the files it points to don't, so a
-     * request an earlier test sent in the last 60 s would be answered with null.
-     */
-    static void clearHttpCache() throws Exception {
-        LruDiskCache cache = LruDiskCache.getDiskCache("xUtils_http_cache");
-        Field db = LruDiskCache.class.getDeclaredField("cacheDb");
-        db.setAccessible(true);
-        ((DbManager) db.get(cache)).delete(DiskCacheEntity.class);
-    }
-
     /** Every text a view shows, joined with "|". */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
@@ -60,23 +49,12 @@ final class Screens {
         return texts(list.getAdapter().getView(i, null, list));
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife drops a tap until the looper has). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Row i of a list as it is on screen (after a layout pass), so its own taps behave as a user's. */
     static View shownRow(AdapterView<?> list, int i) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.setSelection(i);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.getChildAt(i - list.getFirstVisiblePosition());
-    }
-
-    /** Taps row i of a list. */
-    static void tapRow(AdapterView<?> list, int i) {
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
     }
 
     /** The next screen the activity started (fails when none). */

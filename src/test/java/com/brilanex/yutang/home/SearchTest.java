@@ -3,8 +3,6 @@ package com.brilanex.yutang.home;
 import static com.brilanex.yutang.home.Screens.next;
 import static com.brilanex.yutang.home.Screens.pull;
 import static com.brilanex.yutang.home.Screens.row;
-import static com.brilanex.yutang.home.Screens.tap;
-import static com.brilanex.yutang.home.Screens.tapRow;
 import static com.brilanex.yutang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +15,7 @@ import android.widget.ListView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.SreachBean;
+import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.FiveSearchActivity;
 import com.brilanex.yutang.activity.four.GameDetActivity;
@@ -30,17 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36 game search with hot words and history, J35 H5 game search. */
-public class SearchTest extends HomeTest {
+public class SearchTest extends AppTest {
 
     @Test
     public void searchNeedsLoginThenListsGamesKeepsHistoryAndOpensDetail() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         assertEquals(LoginAccountActivity.class.getName(), next(activity).getComponent().getClassName());
 
         logIn();
         ((EditText) activity.findViewById(R.id.game_name)).setText("三国");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         ListView list = activity.findViewById(R.id.sreach_listview);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.lishi_layout).getVisibility());
@@ -53,7 +52,7 @@ public class SearchTest extends HomeTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         FlowLayout history = again.findViewById(R.id.show_hot);
         assertEquals("三国|", texts(history));
-        tap(again.findViewById(R.id.delete));
+        click(again.findViewById(R.id.delete));
         assertEquals(0, history.getChildCount());
         assertEquals(0, DbUtils.getDB().selector(SreachBean.class).count());
     }
@@ -73,7 +72,7 @@ public class SearchTest extends HomeTest {
 
         logIn();
         ((EditText) activity.findViewById(R.id.game_name)).setText("不存在的游戏");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         waitFor(() -> activity.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.sreach_springview).getVisibility());
     }
@@ -83,10 +82,10 @@ public class SearchTest extends HomeTest {
         logIn();
         FiveSearchActivity activity = Robolectric.buildActivity(FiveSearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.game_name)).setText("");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.game_name)).setText("乐");
-        tap(activity.findViewById(R.id.sreach));
+        click(activity.findViewById(R.id.sreach));
         ListView list = activity.findViewById(R.id.sreach_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(row(list, 0).contains("萌宠消消乐"));

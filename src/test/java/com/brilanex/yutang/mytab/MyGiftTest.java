@@ -26,7 +26,6 @@ public class MyGiftTest extends AppTest {
 
     @Before
     public void login() throws Exception {
-        SettingsTest.freshInstall();
         logIn();
     }
 

@@ -35,12 +35,6 @@ public class NewMyFragmentTest extends AppTest {
 
     private MainActivity main;
 
-    @Before
-    public void clean() throws Exception {
-        SettingsTest.freshInstall();
-        DbUtils.getDB().delete(UserInfo.class);
-    }
-
     private View myTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.rb_mcenter.performClick();

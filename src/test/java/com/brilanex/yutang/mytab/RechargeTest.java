@@ -35,13 +35,7 @@ public class RechargeTest extends AppTest {
 
     @Before
     public void login() throws Exception {
-        SettingsTest.freshInstall();
         logIn();
-    }
-
-    private static void click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
     }
 
     @Test

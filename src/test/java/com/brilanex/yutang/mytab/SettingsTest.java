@@ -49,29 +49,6 @@ import stub.server.routes.MyTabRoutes;
 /** Settings, about us, update, welfare QQ, customer service, feedback and the web page (J29, J54). */
 public class SettingsTest extends AppTest {
 
-    @Before
-    public void clean() throws Exception {
-        freshInstall();
-        DbUtils.getDB().delete(SettingInfo.class);
-        DbUtils.getDB().delete(AboutUs.class);
-    }
-
-    /**
-     * Drops the 60 s answer cache the last test left, as a fresh install has none, and lets
-     * ButterKnife take clicks again when a test ended before its re-enabling post ran.
-     */
-    static void freshInstall() throws Exception {
-        x.getDb(DbConfigs.HTTP.getConfig()).delete(DiskCacheEntity.class);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    private static void click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
     @Test
     public void switchesAreStoredAndTheNetworkWatchFollowsItsSwitch() throws Exception {
         SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();

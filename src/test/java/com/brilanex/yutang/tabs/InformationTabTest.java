@@ -27,12 +27,12 @@ public class InformationTabTest extends TabsTest {
     @Test
     public void newsOpensTheArticleAndGreysItsTitleOnceRead() throws Exception {
         MainActivity main = mainOn(R.id.rb_information);
-        ListView list = list(page(main, Fragment_Information.class), R.id.information_listview);
+        ListView list = list(findFragment(main, Fragment_Information.class), R.id.information_listview);
         waitFor(() -> list.getAdapter().getCount() == 10);
         TextView title = row(list, 3).findViewById(R.id.information_title);
         assertEquals("资讯4：周末活动", title.getText().toString());
 
-        tap(list, 3);
+        tapRow(list, 3);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InformationActivityDet.class.getName(), next.getComponent().getClassName());
         assertEquals("http://portal.example/app.php/Article/detail/id/4", next.getStringExtra("tag3"));
@@ -48,7 +48,7 @@ public class InformationTabTest extends TabsTest {
     @Test
     public void pullingUpAddsTheNextPageUntilAllAreLoaded() throws Exception {
         MainActivity main = mainOn(R.id.rb_information);
-        ListView list = list(page(main, Fragment_Information.class), R.id.information_listview);
+        ListView list = list(findFragment(main, Fragment_Information.class), R.id.information_listview);
         waitFor(() -> list.getAdapter().getCount() == 10);
 
         pullUp(list);
@@ -62,16 +62,16 @@ public class InformationTabTest extends TabsTest {
     public void noticesAndActivitiesOpenTheirArticles() throws Exception {
         MainActivity main = mainOn(R.id.rb_information);
         main.findViewById(R.id.gonggao).performClick();
-        ListView notices = list(page(main, Fragment_Notice.class), R.id.information_listview);
+        ListView notices = list(findFragment(main, Fragment_Notice.class), R.id.information_listview);
         waitFor(() -> notices.getAdapter().getCount() == 3);
-        tap(notices, 0);
+        tapRow(notices, 0);
         assertEquals("http://portal.example/app.php/Article/detail/id/13",
                 shadowOf(main).getNextStartedActivity().getStringExtra("tag2"));
 
         main.findViewById(R.id.huodong).performClick();
-        ListView activities = list(page(main, Fragment_Act.class), R.id.information_listview);
+        ListView activities = list(findFragment(main, Fragment_Act.class), R.id.information_listview);
         waitFor(() -> activities.getAdapter().getCount() == 2);
-        tap(activities, 1);
+        tapRow(activities, 1);
         assertEquals("http://portal.example/app.php/Article/detail/id/17",
                 shadowOf(main).getNextStartedActivity().getStringExtra("tag"));
     }

@@ -22,7 +22,7 @@ public class KaifuTabTest extends TabsTest {
     @Test
     public void todaysH5OpeningsOpenTheH5Game() throws Exception {
         MainActivity main = mainOn(R.id.rb_kaifu);
-        ListView list = list(page(main, H5KaifuFragment.class), R.id.listview);
+        ListView list = list(findFragment(main, H5KaifuFragment.class), R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 2);
 
         TextView server = row(list, 0).findViewById(R.id.qufu);
@@ -30,7 +30,7 @@ public class KaifuTabTest extends TabsTest {
         assertEquals("H5-1服", server.getText().toString());
         assertEquals("今日-09:00", time.getText().toString());
 
-        tap(list, 1);
+        tapRow(list, 1);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(H5GameDescribeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("id"));
@@ -41,13 +41,13 @@ public class KaifuTabTest extends TabsTest {
     public void todaysAndroidOpeningsOpenTheGame() throws Exception {
         MainActivity main = mainOn(R.id.rb_kaifu);
         main.findViewById(R.id.radio_button_shouyou).performClick();
-        ListView list = list(page(main, ClientGameKaifuFragment.class), R.id.listview);
+        ListView list = list(findFragment(main, ClientGameKaifuFragment.class), R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 4);
 
         TextView server = row(list, 3).findViewById(R.id.qufu);
         assertEquals("火爆2服", server.getText().toString());
 
-        tap(list, 2);
+        tapRow(list, 2);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GameDescribeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("id"));

@@ -36,7 +36,7 @@ public class StartServerTest extends TabsTest {
     @Test
     public void upcomingAndOpenedServersOpenTheirGame() throws Exception {
         StartServerActivity activity = Robolectric.buildActivity(StartServerActivity.class).setup().get();
-        ListView upcoming = list(page(activity, StartServerJJFragment.class), R.id.kaifuList);
+        ListView upcoming = list(findFragment(activity, StartServerJJFragment.class), R.id.kaifuList);
         waitFor(() -> servers(upcoming).contains("预约1服"));
         assertFalse(servers(upcoming).contains("老区11服"));
 
@@ -46,7 +46,7 @@ public class StartServerTest extends TabsTest {
         assertEquals("" + ((AppInfo) upcoming.getAdapter().getItem(0)).id, next.getStringExtra("id"));
 
         activity.findViewById(R.id.btn_sy).performClick();
-        ListView opened = list(page(activity, StartServerYKFragment.class), R.id.kaifuList);
+        ListView opened = list(findFragment(activity, StartServerYKFragment.class), R.id.kaifuList);
         waitFor(() -> servers(opened).contains("老区11服"));
         assertFalse(servers(opened).contains("预约1服"));
     }
@@ -55,7 +55,7 @@ public class StartServerTest extends TabsTest {
     public void pullingUpTheOpenedListKeepsTheEarlierPage() throws Exception {
         StartServerActivity activity = Robolectric.buildActivity(StartServerActivity.class).setup().get();
         activity.findViewById(R.id.btn_sy).performClick();
-        ListView opened = list(page(activity, StartServerYKFragment.class), R.id.kaifuList);
+        ListView opened = list(findFragment(activity, StartServerYKFragment.class), R.id.kaifuList);
         waitFor(() -> opened.getAdapter().getCount() == 10);
         String first = servers(opened).get(0);
 

@@ -47,34 +47,12 @@ abstract class TabsTest extends AppTest {
         return main;
     }
 
-    /** The page of the given class, wherever it sits among the screen's nested pagers. */
-    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     static ListView list(Fragment page, int id) {
         return (ListView) page.getView().findViewById(id);
     }
 
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    static void tap(ListView list, int position) {
-        list.performItemClick(row(list, position), position, position);
     }
 
     /** Drags the pull-to-refresh container up from its bottom, as a finger asking for more. */

@@ -30,8 +30,8 @@ public class InviteTest extends AppTest {
         waitFor(() -> ren.getText().toString().equals("3"));
         assertEquals("115.50", ((TextView) activity.findViewById(R.id.ptb)).getText().toString());
         AbsListView list = activity.findViewById(R.id.listview);
-        assertEquals("friend02", TradeTest.row(list, 1, R.id.account));
-        assertEquals("100.00", TradeTest.row(list, 1, R.id.qian));
+        assertEquals("friend02", rowText(list, 1, R.id.account));
+        assertEquals("100.00", rowText(list, 1, R.id.qian));
     }
 
     @Test
@@ -41,10 +41,10 @@ public class InviteTest extends AppTest {
         TextView haoyou = activity.findViewById(R.id.haoyou);
         waitFor(() -> haoyou.getText().toString().equals("3"));
         assertEquals("115.50", ((TextView) activity.findViewById(R.id.pingtaibi)).getText().toString());
-        PasswordResetTest.click(activity, R.id.haoyou);
+        click(activity, R.id.haoyou);
         assertEquals(MyInvitationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        PasswordResetTest.click(activity, R.id.yaoqing);
+        click(activity, R.id.yaoqing);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareAppActivity.class.getName(), share.getComponent().getClassName());
@@ -73,7 +73,7 @@ public class InviteTest extends AppTest {
         Intent intent = new Intent().putExtra("shareInfo", info).putExtra("name", 1);
         ShareAppActivity activity = Robolectric.buildActivity(ShareAppActivity.class, intent).setup().get();
         assertEquals("http://www.example/app", ((TextView) activity.findViewById(R.id.share_url)).getText().toString());
-        PasswordResetTest.click(activity, R.id.share);
+        click(activity, R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

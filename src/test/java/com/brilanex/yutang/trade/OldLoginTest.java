@@ -1,7 +1,5 @@
 package com.brilanex.yutang.trade;
 
-import static com.brilanex.yutang.trade.PasswordResetTest.click;
-import static com.brilanex.yutang.trade.PasswordResetTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,11 +28,9 @@ public class OldLoginTest extends AppTest {
 
     @Test
     public void loginChecksFieldsThenTheServersAnswer() throws Exception {
-        // An account of its own: a request another test sent within 60 s would get xUtils' cached answer.
         Accounts.add(new JSONObject().put("account", "oldlogin01").put("password", "secret1").put("nickname", "oldlogin01")
                 .put("token", "token-oldlogin01").put("h5_token", "h5-oldlogin01").put("update_token", "update-oldlogin01")
                 .put("head_img", "").put("balance", "0"));
-        DbUtils.getDB().delete(UserInfo.class);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.te_login);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());

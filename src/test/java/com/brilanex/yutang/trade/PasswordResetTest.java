@@ -26,16 +26,6 @@ import stub.server.routes.AccountRoutes;
 /** J53: password reset in two steps, new password first, then account and SMS code. */
 public class PasswordResetTest extends AppTest {
 
-    public static void type(android.app.Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Bound clicks are debounced until the main looper runs again. */
-    public static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Fragment step(ForgetPassActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.frame);
     }

@@ -1,7 +1,5 @@
 package com.brilanex.yutang.trade;
 
-import static com.brilanex.yutang.trade.PasswordResetTest.click;
-import static com.brilanex.yutang.trade.PasswordResetTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,37 +29,33 @@ public class RegisterStepsTest extends AppTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void registerThroughAllSteps() throws Exception {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         click(a, R.id.next);
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", latestToast());
         type(a, R.id.edt_password, "abc12");
         click(a, R.id.next);
-        assertEquals("请选择性别", toast());
+        assertEquals("请选择性别", latestToast());
         ((CheckBox) a.findViewById(R.id.check_boy)).setChecked(true);
         ((CheckBox) a.findViewById(R.id.check_girl)).setChecked(true);
         assertTrue(!((CheckBox) a.findViewById(R.id.check_boy)).isChecked());
         type(a, R.id.edt_invitation_code, "123");
         click(a, R.id.next);
-        assertEquals("邀请码长度为11位", toast());
+        assertEquals("邀请码长度为11位", latestToast());
         type(a, R.id.edt_invitation_code, "");
         click(a, R.id.next);
-        assertEquals("密码长度小于6位字符", toast());
+        assertEquals("密码长度小于6位字符", latestToast());
         type(a, R.id.edt_nickname, "小鱼");
         type(a, R.id.edt_password, "abc123");
         click(a, R.id.next);
         waitFor(() -> step(a) instanceof RegisterPhoneFragment);
 
         click(a, R.id.next);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", latestToast());
         type(a, R.id.ed_phone, "1396666");
         click(a, R.id.next);
-        assertEquals("手机号长度为11位", toast());
+        assertEquals("手机号长度为11位", latestToast());
         type(a, R.id.ed_phone, "13800000000");
         click(a, R.id.next);
         waitFor(() -> ShadowToast.showedToast("该手机号已注册"));
@@ -72,7 +66,7 @@ public class RegisterStepsTest extends AppTest {
         assertEquals("13966667777", ((TextView) a.findViewById(R.id.phone)).getText().toString());
 
         click(a, R.id.next);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", latestToast());
         type(a, R.id.ed_code, AccountRoutes.codeFor("13966667777"));
         click(a, R.id.next);
         waitFor(() -> step(a) instanceof RegisterFinish && step(a).isResumed());

@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J52: the trading list, its game picker, and the sell flow account → game → server. */
 public class TradeTest extends AppTest {
 
-    static String row(AbsListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void dealListFollowsPriceOrderGameFilterAndTab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -41,19 +36,19 @@ public class TradeTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View v = fragment.getView();
         AbsListView list = v.findViewById(R.id.listview);
-        waitFor(() -> list.getAdapter().getCount() == 4 && row(list, 0, R.id.title).equals("新区开服号"));
+        waitFor(() -> list.getAdapter().getCount() == 4 && rowText(list, 0, R.id.title).equals("新区开服号"));
 
         v.findViewById(R.id.price).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 4 && row(list, 1, R.id.title).equals("五星魂师全收集"));
+        waitFor(() -> list.getAdapter().getCount() == 4 && rowText(list, 1, R.id.title).equals("五星魂师全收集"));
         v.findViewById(R.id.price).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 4 && row(list, 0, R.id.title).equals("VIP8主城35级"));
-        assertEquals("¥560.00", row(list, 0, R.id.money));
+        waitFor(() -> list.getAdapter().getCount() == 4 && rowText(list, 0, R.id.title).equals("VIP8主城35级"));
+        assertEquals("¥560.00", rowText(list, 0, R.id.money));
 
         v.findViewById(R.id.game_search).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(SelectDealGameActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(pick.intent, 888, new Intent().putExtra("gamename", "仙侠传说"));
-        waitFor(() -> list.getAdapter().getCount() == 2 && row(list, 0, R.id.title).equals("80级剑仙满装备"));
+        waitFor(() -> list.getAdapter().getCount() == 2 && rowText(list, 0, R.id.title).equals("80级剑仙满装备"));
         assertEquals("仙侠传说", ((TextView) v.findViewById(R.id.game_search)).getText().toString());
 
         // A game nobody sells: a toast, and the list empties.
@@ -68,7 +63,7 @@ public class TradeTest extends AppTest {
         PopupWindow popup = shadowOf(host.getApplication()).getLatestPopupWindow();
         AbsListView tabs = popup.getContentView().findViewById(R.id.listview);
         tabs.performItemClick(null, 1, 1);
-        waitFor(() -> list.getAdapter().getCount() == 2 && row(list, 0, R.id.title).equals("60级法修"));
+        waitFor(() -> list.getAdapter().getCount() == 2 && rowText(list, 0, R.id.title).equals("60级法修"));
         assertEquals("最新成交", ((TextView) v.findViewById(R.id.new_deal)).getText().toString());
         assertEquals("游戏搜索", ((TextView) v.findViewById(R.id.game_search)).getText().toString());
     }
@@ -91,7 +86,7 @@ public class TradeTest extends AppTest {
         SelectDealGameActivity history = Robolectric.buildActivity(SelectDealGameActivity.class).setup().get();
         AbsListView grid = history.findViewById(R.id.gridview);
         int last = grid.getAdapter().getCount() - 1;
-        assertEquals("三国霸业", row(grid, last, R.id.name));
+        assertEquals("三国霸业", rowText(grid, last, R.id.name));
         grid.performItemClick(null, last, last);
         assertEquals("三国霸业", shadowOf(history).getResultIntent().getStringExtra("gamename"));
     }
@@ -101,7 +96,7 @@ public class TradeTest extends AppTest {
         DealDynamicActivity activity = Robolectric.buildActivity(DealDynamicActivity.class).setup().get();
         AbsListView list = activity.findViewById(R.id.listview);
         assertEquals(5, list.getAdapter().getCount());
-        assertEquals("标题0", row(list, 0, R.id.title));
+        assertEquals("标题0", rowText(list, 0, R.id.title));
     }
 
     @Test
@@ -110,7 +105,7 @@ public class TradeTest extends AppTest {
         SelectSellAccountActivity accounts = Robolectric.buildActivity(SelectSellAccountActivity.class).setup().get();
         AbsListView accountList = accounts.findViewById(R.id.listview);
         waitFor(() -> accountList.getAdapter().getCount() == 2);
-        assertEquals("player01_xh1", row(accountList, 0, R.id.xiaohaoname));
+        assertEquals("player01_xh1", rowText(accountList, 0, R.id.xiaohaoname));
         accountList.performItemClick(null, 0, 0);
         Intent toGames = shadowOf(accounts).getNextStartedActivity();
         assertEquals(SelectSellGameActivity.class.getName(), toGames.getComponent().getClassName());
@@ -118,7 +113,7 @@ public class TradeTest extends AppTest {
         SelectSellGameActivity games = Robolectric.buildActivity(SelectSellGameActivity.class, toGames).setup().get();
         AbsListView gameList = games.findViewById(R.id.listview);
         assertEquals(2, gameList.getAdapter().getCount());
-        assertEquals("三国霸业", row(gameList, 1, R.id.xiaohaoname));
+        assertEquals("三国霸业", rowText(gameList, 1, R.id.xiaohaoname));
         gameList.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult toServers = shadowOf(games).getNextStartedActivityForResult();
         assertEquals("player01_xh1", toServers.intent.getStringExtra("xiaohao"));
