@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilanex.Tools.DbUtils;
+import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.game.GameGiftActivity;
@@ -24,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiftPackTest extends AppTest {
 
     private GameGiftActivity open(String gameId) throws Exception {
-        Intent intent = new Intent().putExtra("game_id", gameId).putExtra("game_type", "1").putExtra("game_name", "三国霸业(安卓版)");
+        Intent intent = new Intent().putExtra("game_id", gameId).putExtra("game_type", "1").putExtra("game_name", "仙侠传说(安卓版)");
         return Robolectric.buildActivity(GameGiftActivity.class, intent).setup().get();
     }
 
@@ -35,34 +37,42 @@ public class GiftPackTest extends AppTest {
 
     @Test
     public void claimACodeOnceAndOpenTheRechargePack() throws Exception {
-        GameGiftActivity activity = open("2");
-        ListView gifts = activity.findViewById(R.id.gift_list);
-        waitFor(() -> gifts.getAdapter().getCount() == 2);
-        assertEquals("剩余:1", ((TextView) row(gifts, 1).findViewById(R.id.left)).getText().toString());
-        row(gifts, 1).findViewById(R.id.get_receivecode).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-
         logIn();
-        row(gifts, 1).findViewById(R.id.get_receivecode).performClick();
+        GameGiftActivity activity = open("1");
+        ListView gifts = activity.findViewById(R.id.gift_list);
+        waitFor(() -> gifts.getAdapter().getCount() == 1);
+        assertEquals("剩余:3", ((TextView) row(gifts, 0).findViewById(R.id.left)).getText().toString());
+        row(gifts, 0).findViewById(R.id.get_receivecode).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.brilanex.yutang.view.GiftDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("SGBY-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
+        assertEquals("XXCS-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
         dialog.dismiss();
-        row(gifts, 1).findViewById(R.id.get_receivecode).performClick();
-        waitFor(() -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
         row(gifts, 0).findViewById(R.id.get_receivecode).performClick();
-        waitFor(() -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
 
         ListView pay = activity.findViewById(R.id.listview);
         assertEquals(1, pay.getAdapter().getCount());
         row(pay, 0).findViewById(R.id.get_receivecode).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(15, next.getIntExtra("giftId", 0));
+        assertEquals(13, next.getIntExtra("giftId", 0));
         GameGiftDetailActivity detail = Robolectric.buildActivity(GameGiftDetailActivity.class, next).setup().get();
-        assertEquals("累计充值200元可领取", ((TextView) detail.findViewById(R.id.money)).getText().toString());
+        assertEquals("累计充值100元可领取", ((TextView) detail.findViewById(R.id.money)).getText().toString());
         detail.findViewById(R.id.get_receivecode).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog() instanceof com.brilanex.yutang.view.GiftDialog);
-        assertEquals("SGLC-0001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma)).getText().toString());
+        assertEquals("XXLC-0001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.jihuoma)).getText().toString());
+    }
+
+    @Test
+    public void emptyPackAndLoggedOutClaimsGiveNoCode() throws Exception {
+        logIn();
+        GameGiftActivity activity = open("2");
+        ListView gifts = activity.findViewById(R.id.gift_list);
+        waitFor(() -> gifts.getAdapter().getCount() == 2);
+        row(gifts, 0).findViewById(R.id.get_receivecode).performClick();
+        waitFor(() -> "礼包已领完".equals(ShadowToast.getTextOfLatestToast()));
+        DbUtils.getDB().delete(UserInfo.class);
+        row(gifts, 1).findViewById(R.id.get_receivecode).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
