@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import com.brilanex.Tools.DbUtils;
 import com.brilanex.Tools.Utils;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.R;

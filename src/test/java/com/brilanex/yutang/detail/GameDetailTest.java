@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.AppInfo;
-import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
@@ -41,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
 public class GameDetailTest extends AppTest {
-
 
     private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {
         T activity = Robolectric.buildActivity(type, new Intent().putExtra("id", id).putExtra("tag", "热门")).setup().get();

@@ -6,8 +6,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.WebView;
 
-import com.brilanex.Tools.DbUtils;
-import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;

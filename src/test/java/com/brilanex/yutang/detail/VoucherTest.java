@@ -1,7 +1,6 @@
 package com.brilanex.yutang.detail;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J13: claim a game's vouchers and see my unused, used and expired ones. */
 public class VoucherTest extends AppTest {
-
 
     private ReceiveGiftTicket open(String gameId, int count) throws Exception {
         ReceiveGiftTicket activity = Robolectric.buildActivity(ReceiveGiftTicket.class, new Intent().putExtra("game_id", gameId)).setup().get();

@@ -32,7 +32,6 @@ import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.activity.game.GreenHandsGiftActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

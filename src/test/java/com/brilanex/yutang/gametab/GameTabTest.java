@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brilanex.yutang.AppTest;
-import com.brilanex.yutang.Fragment.game.GameFragment;
 import com.brilanex.yutang.Fragment.game.SellectionGameFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.MainActivity;
@@ -23,8 +20,6 @@ import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
 
 import com.brilanex.Tools.ConstantUtils;
-import com.brilanex.Tools.DbUtils;
-import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.Fragment.game.BTGameFragment;
 import com.brilanex.yutang.Fragment.game.H5GameFragment;
 import com.brilanex.yutang.Fragment.game.RecommendGameFragment;
@@ -32,7 +27,6 @@ import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.game.GameClassificationActivity;
 import com.liaoinstan.springview.widget.SpringView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,8 +47,7 @@ public class GameTabTest extends AppTest {
     }
 
     static void tapRow(View root, int id, int position) {
-        ListView list = (ListView) root.findViewById(id);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        tapRow((ListView) root.findViewById(id), position);
     }
 
     /** Pulls the list up past its end, as a drag on the SpringView footer does. */

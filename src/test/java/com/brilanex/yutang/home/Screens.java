@@ -13,11 +13,6 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import org.xutils.DbManager;
-import org.xutils.cache.DiskCacheEntity;
-import org.xutils.cache.LruDiskCache;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Small helpers the home-area tests share: what a list row shows, taps and pulls. */

@@ -1,7 +1,6 @@
 package com.brilanex.yutang.home;
 
 import static com.brilanex.yutang.home.Screens.next;
-import static com.brilanex.yutang.home.Screens.pull;
 import static com.brilanex.yutang.home.Screens.row;
 import static com.brilanex.yutang.home.Screens.texts;
 import static org.junit.Assert.assertEquals;

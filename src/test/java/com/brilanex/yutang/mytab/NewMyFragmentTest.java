@@ -23,7 +23,6 @@ import com.brilanex.yutang.activity.four.ProblemSubmitActivity;
 import com.brilanex.yutang.activity.four.RegisterAccountActivity;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;

@@ -3,14 +3,10 @@ package com.brilanex.yutang.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.brilanex.yutang.AppTest;
-import com.brilanex.yutang.Fragment.my.ForgetPassOneFragment;
 import com.brilanex.yutang.Fragment.my.ForgetPassTweFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.ForgetPassActivity;
