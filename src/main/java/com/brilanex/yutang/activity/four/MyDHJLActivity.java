@@ -19,7 +19,7 @@ import com.brilanex.Tools.Utils;
 import com.brilanex.bean.JiFenBean;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.R;
-import com.brilanex.yutang.adapter.MyDHJLListAdapter;
+import com.brilanex.yutang.adapter.JiFenSYAdapter;
 import com.brilanex.yutang.base.BaseFragmentActivity;
 import com.brilanex.yutang.view.PopupWindow_ShaiXuan;
 import com.mc.developmentkit.utils.ToastUtil;
@@ -54,7 +54,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     @BindView(R.id.jl_springview)
     SpringView jlSpringview;
 
-    private MyDHJLListAdapter myDHJLListAdapter;
+    private JiFenSYAdapter myDHJLListAdapter;
     private UserInfo loginUser;
     private int limit = 1;
 
@@ -67,7 +67,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     }
 
     private void initdata() {
-        myDHJLListAdapter = new MyDHJLListAdapter(this);
+        myDHJLListAdapter = new JiFenSYAdapter(this);
         jlListview.setAdapter(myDHJLListAdapter);
         jlSpringview.setType(SpringView.Type.FOLLOW);
         jlSpringview.setListener(onFreshListener);
