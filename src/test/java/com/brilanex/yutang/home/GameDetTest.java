@@ -121,9 +121,12 @@ public class GameDetTest extends AppTest {
         waitFor(() -> intro.findViewById(R.id.jieshao).isShown()
                 && ((TextView) intro.findViewById(R.id.jieshao)).getText().length() > 0);
         click(intro.findViewById(R.id.shoucang));
-        // Other tests may have collected it already: the tap then uncollects.
-        waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast())
-                || "取消了收藏".equals(ShadowToast.getTextOfLatestToast()));
+        // Other tests may have collected it already: the tap then uncollects. A second tap puts
+        // back what the other tests find.
+        waitFor(() -> "已成功收藏".equals(latestToast()) || "取消了收藏".equals(latestToast()));
+        String undone = "已成功收藏".equals(latestToast()) ? "取消了收藏" : "已成功收藏";
+        click(intro.findViewById(R.id.shoucang));
+        waitFor(() -> undone.equals(latestToast()));
 
         click(activity.findViewById(R.id.btn_gift));
         ListView gifts = findFragment(activity, H5GameDetGiftFragment.class).getView().findViewById(R.id.gift_list);
