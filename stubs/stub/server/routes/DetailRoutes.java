@@ -4,7 +4,9 @@
  * collect/uncollect, the APK address (Down/down) and the APK files themselves, a game's server
  * list, vouchers (list, claim, my vouchers), gift packs and claiming their codes, and the H5
  * member server's sub-accounts (checkuser.php / createuser.php) and game page (play.php).
- * Games come from games.json; the rest from detail_*.json plus what earlier requests stored.
+ * Games come from games.json; the rest from detail_*.json plus what earlier requests stored. The
+ * collected games and claimed gift codes kept here are also what "my collections" (GiftRoutes),
+ * a pack's remaining count (GiftRoutes) and "my gift codes" (MyTabRoutes) show.
  */
 package stub.server.routes;
 
@@ -12,11 +14,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -34,8 +39,8 @@ public final class DetailRoutes {
     private static Set<String> collected;
     /** The vouchers each account has claimed: {djj_id, use}. */
     private static Map<String, List<JSONObject>> claimedVouchers;
-    /** The code each account got for each gift pack, "account/gift id" -> code. */
-    private static final Map<String, String> giftCodes = new HashMap<>();
+    /** The gift codes claimed, as "my gift codes" lists them: {account, gift_id, gift_name, game_name, icon, start_time, end_time, novice}. */
+    private static List<JSONObject> giftRecords;
     /** Sub-accounts: "sid/gnamejc" -> account names. */
     private static Map<String, List<String>> subAccounts;
 
@@ -68,7 +73,7 @@ public final class DetailRoutes {
     }
 
     /** The collected games, seeded with the Android games of gift_collections.json (what "my collections" lists). */
-    private static synchronized Set<String> collected() throws Exception {
+    static synchronized Set<String> collected() throws Exception {
         if (collected == null) {
             collected = new HashSet<>();
             JSONArray seeded = Data.list("gift_collections");
@@ -150,10 +155,12 @@ public final class DetailRoutes {
 
     // ---- servers ----
 
-    /** {game_id, game_type}: the game's servers, start_time in seconds. */
+    /** {game_id, [game_type]}: the game's servers, start_time in seconds. */
     private static Object servers(Request request) throws Exception {
-        JSONArray rows = Data.where(Data.where(Data.list("detail_servers"), "game_id", request.get("game_id")),
-                "game_type", request.get("game_type"));
+        JSONArray rows = Data.where(Data.list("detail_servers"), "game_id", request.get("game_id"));
+        if (!request.get("game_type").isEmpty()) {
+            rows = Data.where(rows, "game_type", request.get("game_type"));
+        }
         if (rows.length() == 0) {
             return Data.fail("暂无开服信息");
         }
@@ -282,10 +289,28 @@ public final class DetailRoutes {
         return Data.ok(new JSONObject().put("ordinary", ordinary).put("cumulative", cumulative));
     }
 
-    private static synchronized int left(JSONObject row) throws Exception {
+    /** The claimed gift codes, seeded with mytab_gift_records.json. */
+    static synchronized List<JSONObject> giftRecords() throws Exception {
+        if (giftRecords == null) {
+            giftRecords = new ArrayList<>();
+            JSONArray seeded = Data.list("mytab_gift_records");
+            for (int i = 0; i < seeded.length(); i++) {
+                giftRecords.add(seeded.getJSONObject(i));
+            }
+        }
+        return giftRecords;
+    }
+
+    /** The account's claimed gift codes, in the order claimed. */
+    static synchronized JSONArray giftRecords(String account) throws Exception {
+        return Data.where(new JSONArray(giftRecords()), "account", account);
+    }
+
+    /** How many codes of the pack are still to be had. */
+    static synchronized int left(JSONObject row) throws Exception {
         int given = 0;
-        for (String key : giftCodes.keySet()) {
-            if (key.endsWith("/" + row.getInt("id"))) {
+        for (JSONObject record : giftRecords()) {
+            if (record.getInt("gift_id") == row.getInt("id")) {
                 given++;
             }
         }
@@ -302,8 +327,7 @@ public final class DetailRoutes {
         if (row == null) {
             return Data.fail("礼包不存在");
         }
-        String key = user.getString("account") + "/" + row.getInt("id");
-        if (giftCodes.containsKey(key)) {
+        if (Data.find(giftRecords(user.getString("account")), "gift_id", String.valueOf(row.getInt("id"))) != null) {
             return Data.fail("您已领取过该礼包");
         }
         int left = left(row);
@@ -312,7 +336,12 @@ public final class DetailRoutes {
         }
         JSONArray codes = row.getJSONArray("codes");
         String code = codes.getString(codes.length() - left);
-        giftCodes.put(key, code);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        giftRecords().add(new JSONObject().put("account", user.getString("account")).put("gift_id", row.getInt("id"))
+                .put("gift_name", row.getString("giftbag_name"))
+                .put("game_name", game(String.valueOf(row.getInt("game_id"))).getString("game_name"))
+                .put("icon", row.getString("icon")).put("start_time", row.optString("start_time", today))
+                .put("end_time", row.optString("end_time", "永久有效")).put("novice", code));
         return Data.ok(code);
     }
 

@@ -41,7 +41,7 @@ public final class GameTabRoutes {
         StubServer.route("adv/get_slider_five", r -> Data.ok(Data.list("gametab_banners")));
         StubServer.route("game/get_six_hot_game", GameTabRoutes::sixHot);
         StubServer.route("game/new_get_game_lists_by_type", GameTabRoutes::byType);
-        StubServer.route("game/get_h5game_lists_by_type", r -> list(Data.page(Data.where(games(), "tag_type", "2"), r.getInt("p", 1), PAGE)));
+        StubServer.route("game/get_h5game_lists_by_type", GameTabRoutes::h5ByType);
         StubServer.route("game/get_game_rank_lists", GameTabRoutes::rank);
         StubServer.route("game/get_game_type_lists", GameTabRoutes::genres);
         StubServer.route("game/all_search", GameTabRoutes::search);
@@ -93,6 +93,16 @@ public final class GameTabRoutes {
     private static Object sixHot(Request r) throws Exception {
         JSONObject hot = Data.object("gametab_hot");
         return hot.has(r.get("recommend_status")) ? byIds(hot.getJSONArray(r.get("recommend_status"))).toString() : "[]";
+    }
+
+    /** The H5 games, only those of the H5 category "type" (home_h5types.json) when one is given. */
+    private static Object h5ByType(Request r) throws Exception {
+        JSONArray items = Data.where(games(), "tag_type", "2");
+        if (!r.get("type").isEmpty()) {
+            JSONObject type = Data.find(Data.list("home_h5types"), "id", r.get("type"));
+            items = type == null ? new JSONArray() : byIds(type.getJSONArray("game_ids"));
+        }
+        return list(Data.page(items, r.getInt("p", 1), PAGE));
     }
 
     private static Object byType(Request r) throws Exception {

@@ -4,8 +4,8 @@
  * records), points (earned and spent history, daily sign-in, the points guide), bound coins, and
  * the user's collected games and comments. Goods, rules and seeded records come from
  * stubs/server/data/gift_*.json, gift packs from detail_gifts.json; points live on the user in
- * Accounts, shipping addresses in AccountRoutes, exchanges and sign-ins made since the start are
- * kept in memory.
+ * Accounts, shipping addresses in AccountRoutes, collected games and claimed gift codes in
+ * DetailRoutes, exchanges and sign-ins made since the start are kept in memory.
  */
 package stub.server.routes;
 
@@ -87,7 +87,7 @@ public final class GiftRoutes {
         return page.length() == 0 ? Data.fail(-1) : Data.ok(page);
     }
 
-    /** {gift_id}: one pack; end_time "0" means it never expires. */
+    /** {gift_id}: one pack with the codes left; end_time "0" means it never expires. */
     private static Object giftDetail(Request request) throws Exception {
         JSONObject pack = Data.find(Data.list("detail_gifts"), "id", request.get("gift_id"));
         if (pack == null) {
@@ -98,7 +98,7 @@ public final class GiftRoutes {
         String endTime = end.isEmpty() ? "0"
                 : String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(end).getTime() / 1000);
         JSONObject data = new JSONObject().put("icon", pack.getString("icon"))
-                .put("num", String.valueOf(pack.getJSONArray("codes").length()))
+                .put("num", String.valueOf(DetailRoutes.left(pack)))
                 .put("end_time", endTime).put("giftbag_name", pack.getString("giftbag_name"))
                 .put("desribe", pack.getString("desribe")).put("digest", pack.optString("digest", USAGE));
         return Data.ok(data);
@@ -318,16 +318,19 @@ public final class GiftRoutes {
         return Data.ok(rows);
     }
 
-    /** {token, p}: a page of the user's collected games; past the last page, return_code -1. */
+    /** {token, p}: a page of the user's collected Android games; past the last page, return_code -1. */
     private static Object collections(Request request) throws Exception {
         JSONObject user = Accounts.byToken(request.get("token"));
         if (user == null) {
             return Data.fail("请先登录");
         }
-        JSONArray mine = Data.where(Data.list("gift_collections"), "account", user.getString("account"));
+        JSONArray games = Data.list("games");
         JSONArray rows = new JSONArray();
-        for (int i = 0; i < mine.length(); i++) {
-            JSONObject game = game(mine.getJSONObject(i).getInt("game_id"));
+        for (int i = 0; i < games.length(); i++) {
+            JSONObject game = games.getJSONObject(i);
+            if (!DetailRoutes.collected().contains(user.getString("account") + "/1/" + game.getInt("id"))) {
+                continue;
+            }
             rows.put(new JSONObject().put("id", game.getInt("id")).put("game_name", game.getString("game_name"))
                     .put("ratio", game.getString("ratio")).put("game_size", game.getString("game_size"))
                     .put("icon", HOST + game.getString("icon")).put("features", game.getString("features"))

@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in server (see StubServer): stands in for the platform's "my" endpoints: about
  * us and version (Base/about_us_h5), discount recharge (Game/get_user_recharge_game,
- * Game/get_game_recharge_discount), feedback (Files/problem_submit), my gift codes
- * (Gift/get_my_gift_record, Gift/delete_gift_record) and the app's own update download (the
- * app_download address of about_us_h5). The user card's user/get_user_info is AccountRoutes'.
+ * Game/get_game_recharge_discount), feedback (Files/problem_submit), my gift codes (the ones
+ * DetailRoutes hands out: Gift/get_my_gift_record, Gift/delete_gift_record) and the app's own
+ * update download (the app_download address of about_us_h5). The user card's user/get_user_info
+ * is AccountRoutes'.
  */
 package stub.server.routes;
 
@@ -92,7 +93,7 @@ public final class MyTabRoutes {
 
     /** The account's claimed gift codes that it has not deleted. */
     private static JSONArray myGifts(String account) throws Exception {
-        JSONArray all = Data.where(Data.list("mytab_gift_records"), "account", account);
+        JSONArray all = DetailRoutes.giftRecords(account);
         JSONArray kept = new JSONArray();
         synchronized (deletedGifts) {
             for (int i = 0; i < all.length(); i++) {

@@ -50,9 +50,12 @@ public final class TabsRoutes {
             chosen.sort((a, b) -> Long.compare(a.optLong("start_time"), b.optLong("start_time")) * (upcoming ? 1 : -1));
             return answer(new JSONArray(chosen), request.getInt("p", 1));
         });
-        // {p, category (1 news, 2 notices, 3 activities)}
+        // {p, category (1 news, 2 notices, 3 activities), [game_id]}
         StubServer.route("article/get_activity_article", request -> {
             JSONArray items = Data.where(Data.list("tabs_articles"), "category", request.get("category"));
+            if (!request.get("game_id").isEmpty()) {
+                items = Data.where(items, "game_id", request.get("game_id"));
+            }
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
                 item.put("url", "http://portal.example/app.php/Article/detail/id/" + item.getInt("id"));

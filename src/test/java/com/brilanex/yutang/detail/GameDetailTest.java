@@ -86,7 +86,7 @@ public class GameDetailTest extends DetailTest {
         assertEquals("仙侠传说", gifts.getStringExtra("game_name"));
 
         ListView events = activity.findViewById(R.id.listview);
-        waitFor(() -> events.getAdapter().getCount() > 0);
+        waitFor(() -> events.getAdapter().getCount() == 1);
         shadowOf(events).performItemClick(0);
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(InformationActivityDet.class.getName(), article.getComponent().getClassName());

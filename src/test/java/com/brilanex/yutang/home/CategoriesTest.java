@@ -37,17 +37,17 @@ public class CategoriesTest extends HomeTest {
         tapRow(list, 2);
         Intent intent = next(activity);
         assertEquals(HGameCategoryActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("33", intent.getStringExtra("id"));
+        assertEquals("3", intent.getStringExtra("id"));
         assertEquals("策略战争", intent.getStringExtra("name"));
     }
 
     @Test
     public void h5CategoryListsGamesAndPlaysOnlyWhenLoggedIn() throws Exception {
-        Intent start = new Intent().putExtra("id", "31").putExtra("name", "角色扮演");
+        Intent start = new Intent().putExtra("id", "1").putExtra("name", "角色扮演");
         HGameCategoryActivity activity = Robolectric.buildActivity(HGameCategoryActivity.class, start).setup().get();
         assertEquals("角色扮演", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         ListView list = activity.findViewById(R.id.gameList);
-        waitFor(() -> list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(row(list, 0).contains("山海奇缘"));
 
         tapRow(list, 0);

@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.brilanex.yutang.R;
 import com.brilanex.yutang.Fragment.home.GameDetCommentFragment;
 import com.brilanex.yutang.Fragment.home.GameDetGiftFragment;
 import com.brilanex.yutang.Fragment.home.GameDetIntroductionFragment;
+import com.brilanex.yutang.Fragment.home.GameDetKaifuFragment;
 import com.brilanex.yutang.Fragment.home.H5GameDetGiftFragment;
 import com.brilanex.yutang.Fragment.home.H5GameDetIntroductionFragment;
 import com.brilanex.yutang.Fragment.home.H5GameDetKaifuFragment;
@@ -31,6 +34,7 @@ import com.brilanex.yutang.activity.four.GameDetActivity;
 import com.brilanex.yutang.activity.four.HGameDetActivity;
 import com.brilanex.yutang.activity.four.InformationActivityDet;
 import com.brilanex.yutang.activity.four.LoginAccountActivity;
+import com.brilanex.yutang.activity.four.ScreenshotsActivity;
 import com.brilanex.yutang.activity.four.ShareActivity;
 
 import org.junit.Test;
@@ -79,13 +83,13 @@ public class GameDetTest extends HomeTest {
 
     @Test
     public void androidGiftTabClaimsACodeOnceLoggedIn() throws Exception {
-        GameDetActivity activity = androidGame("2");
+        GameDetActivity activity = androidGame("1");
         tap(activity.findViewById(R.id.btn_gift));
         ListView gifts = page(activity, GameDetGiftFragment.class).findViewById(R.id.gift_list);
         waitFor(() -> gifts.getAdapter().getCount() == 2);
         View empty = shownRow(gifts, 0);
         View gift = shownRow(gifts, 1);
-        assertTrue(texts(gift).contains("三国新手礼包"));
+        assertTrue(texts(gift).contains("新手礼包"));
         tap(gift.findViewById(R.id.look));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         logIn();
@@ -94,7 +98,7 @@ public class GameDetTest extends HomeTest {
         tap(gift.findViewById(R.id.look));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("SGBY-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
+        assertEquals("XXCS-0001", ((TextView) dialog.findViewById(R.id.jihuoma)).getText().toString());
     }
 
     @Test
@@ -150,5 +154,27 @@ public class GameDetTest extends HomeTest {
         ListView servers = page(activity, H5GameDetKaifuFragment.class).findViewById(R.id.game_listview);
         waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getCount() == 2);
         assertTrue(row(servers, 0).contains("双线1服"));
+    }
+
+    /** A tapped screenshot of either intro tab opens the pager on that game's screenshots. */
+    private static void screenshotsOpen(FragmentActivity activity, Class<? extends Fragment> intro) throws Exception {
+        LinearLayout shots = page(activity, intro).findViewById(R.id.gameInfo_ImagesLayout);
+        waitFor(() -> shots.getChildCount() == 2);
+        tap(shots.getChildAt(1));
+        ScreenshotsActivity pager = Robolectric.buildActivity(ScreenshotsActivity.class, next(activity)).setup().get();
+        assertEquals(2, ((ViewPager) pager.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void introScreenshotsOpenAndTheServerTabListsTheGamesServers() throws Exception {
+        GameDetActivity activity = androidGame("1");
+        screenshotsOpen(activity, GameDetIntroductionFragment.class);
+        tap(activity.findViewById(R.id.btn_startfu));
+        ListView servers = page(activity, GameDetKaifuFragment.class).findViewById(R.id.game_listview);
+        // The list keeps the servers opening from today on.
+        waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getCount() == 2);
+        assertTrue(row(servers, 0).contains("双线2服"));
+        screenshotsOpen(Robolectric.buildActivity(HGameDetActivity.class,
+                new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get(), H5GameDetIntroductionFragment.class);
     }
 }

@@ -52,7 +52,8 @@ public class MyGiftTest extends AppTest {
         waitFor(() -> true);
         View springview = activity.findViewById(R.id.springview);
         drag(springview, 100, 400, 100, 50);
-        waitFor(() -> list.getAdapter().getCount() == 12);
+        // Codes claimed by earlier tests follow the seeded twelve.
+        waitFor(() -> list.getAdapter().getCount() >= 12);
         assertEquals("CODE0112", ((GiftInfo) list.getAdapter().getItem(11)).jihuoma);
 
         list.setSelection(0);
@@ -62,8 +63,9 @@ public class MyGiftTest extends AppTest {
         drag(list, list.getWidth() - 20, y, 20, y);
         View delete = list.getChildAt(0).findViewById(R.id.item_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
+        int all = list.getAdapter().getCount();
         delete.performClick();
-        waitFor(() -> list.getAdapter().getCount() == 11);
+        waitFor(() -> list.getAdapter().getCount() == all - 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -552,7 +552,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class));
+                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class).putExtra("type", "3"));
                     }
                 });
             }

@@ -466,7 +466,7 @@ public class H5GameDetIntroductionFragment extends Fragment {
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class));
+                        startActivity(new Intent(getActivity(), ScreenshotsActivity.class).putExtra("type", "4"));
                     }
                 });
 

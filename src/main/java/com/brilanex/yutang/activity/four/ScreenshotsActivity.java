@@ -12,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.brilanex.yutang.Fragment.home.GameDetIntroductionFragment;
+import com.brilanex.yutang.Fragment.home.H5GameDetIntroductionFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.game.GameDescribeActivity;
 import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
@@ -24,7 +26,8 @@ import org.xutils.x;
 
 /**
  * Full-screen screenshot pager with one indicator dot per image. The "type" extra selects which
- * detail screen's static appInfo.jietu to show.
+ * detail screen's static appInfo.jietu to show: 1 and 2 the Android and H5 detail screens, 3 and 4
+ * the intro tabs of the tabbed Android and H5 details.
  */
 public class ScreenshotsActivity extends Activity {
     private MyAdapter adapter;
@@ -89,7 +92,7 @@ public class ScreenshotsActivity extends Activity {
     private void initViewPagerNum() {
 
         List<String> newliist = new ArrayList<>();
-        // type must be "1" or "2" and non-null. Any other value leaves the list empty, so the
+        // type must be "1" to "4" and non-null. Any other value leaves the list empty, so the
         // pager and the dot row are both empty.
         if (type.equals("1")) {
             // Compares a collection with "", which never matches, so addAll always runs. It
@@ -104,6 +107,10 @@ public class ScreenshotsActivity extends Activity {
             }
 
 
+        } else if (type.equals("3")) {
+            newliist.addAll(GameDetIntroductionFragment.appInfo.jietu);
+        } else if (type.equals("4")) {
+            newliist.addAll(H5GameDetIntroductionFragment.appInfo.jietu);
         }
         topTus = newliist;
         // The dots must exist before any page is selected, because the page listener looks them up
