@@ -67,8 +67,8 @@ public class InviteTest extends AppTest {
     @Test
     public void shareAppHandsTheLinkToTheShareSheet() {
         ShareInfo info = new ShareInfo();
-        info.title = "娱堂手游";
-        info.text = "娱堂手游";
+        info.title = "游戏盒子";
+        info.text = "游戏盒子";
         info.shareUrl = "http://www.example/app";
         Intent intent = new Intent().putExtra("shareInfo", info).putExtra("name", 1);
         ShareAppActivity activity = Robolectric.buildActivity(ShareAppActivity.class, intent).setup().get();
@@ -77,6 +77,6 @@ public class InviteTest extends AppTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("娱堂手游 http://www.example/app", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("游戏盒子 http://www.example/app", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
