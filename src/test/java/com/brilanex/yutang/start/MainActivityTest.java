@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.Tools.Utils;
 import com.brilanex.bean.AboutUs;
+import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.MainActivity;
@@ -41,6 +42,7 @@ public class MainActivityTest extends AppTest {
 
         activity.rb_mcenter.setChecked(true);
         assertEquals(3, pager.getCurrentItem());
+        waitFor(() -> shows(pager, "当前版本:1.0"));
 
         pager.setCurrentItem(0);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_game)).isChecked());
@@ -55,14 +57,16 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void aLoginTheServerNoLongerHoldsIsDropped() throws Exception {
-        logIn().update_token = "stale";
-        com.brilanex.bean.UserInfo stale = Utils.getLoginUser();
-        stale.update_token = "stale";
-        DbUtils.getDB().saveOrUpdate(stale);
+        UserInfo user = logIn();
+        user.update_token = "stale";
+        DbUtils.getDB().saveOrUpdate(user);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> Utils.getLoginUser() == null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OutLineDialog || dialog instanceof VersionDialog);
+        boolean told = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            told |= dialog instanceof OutLineDialog;
+        }
+        assertTrue(told);
     }
 
     /** Whether a view the pager shows (its current page) holds this text. */
