@@ -29,6 +29,7 @@ import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,7 @@ public class GameTabTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void featuredPageShowsPicksAndGenresAndOpensGames() throws Exception {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View page = findFragment(activity, SellectionGameFragment.class).getView();
@@ -71,6 +73,8 @@ public class GameTabTest extends AppTest {
         assertEquals("星际争霸战", text(page, R.id.recommend_recommend_game_name));
         assertEquals(4, rows(page, R.id.listview_recommend));
         assertEquals(2, rows(page, R.id.listview_ip));
+        // the page opens at its top, not scrolled to a list that took focus
+        assertEquals(0, ((View) page.findViewById(R.id.content).getParent()).getScrollY());
 
         click(page.findViewById(R.id.new_game0));
         Intent daily = shadowOf(activity).getNextStartedActivity();
