@@ -11,6 +11,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brilanex.yutang.AppTest;
@@ -32,25 +34,28 @@ public class RankingDiscountTest extends AppTest {
         RankingActivity activity = Robolectric.buildActivity(RankingActivity.class,
                 new Intent().putExtra("type", 3)).setup().get();
         ViewPager pager = activity.findViewById(R.id.ranking_viewpager);
-        assertEquals(2, pager.getCurrentItem());
-        View page = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(2).getView();
+        // type 3 (新游 on the home pages) opens the page that loads recommend 3, under its own label
+        assertEquals("3", ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getArguments().getString("key"));
+        RadioGroup tabs = activity.findViewById(R.id.btn_group);
+        assertEquals("新游", ((RadioButton) activity.findViewById(tabs.getCheckedRadioButtonId())).getText().toString());
+        View page = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         TextView first = page.findViewById(R.id.name1);
         waitFor(() -> first.getText().length() > 0);
-        assertEquals("仙侠传说", first.getText().toString());
-        assertEquals("热血江湖", ((TextView) page.findViewById(R.id.name2)).getText().toString());
-        assertEquals("山海奇缘", ((TextView) page.findViewById(R.id.name3)).getText().toString());
+        assertEquals("三国霸业", first.getText().toString());
+        assertEquals("梦幻西游记", ((TextView) page.findViewById(R.id.name2)).getText().toString());
+        assertEquals("萌宠消消乐", ((TextView) page.findViewById(R.id.name3)).getText().toString());
         click(page.findViewById(R.id.twe));
-        assertEquals("4", next(activity).getStringExtra("id"));
+        assertEquals("5", next(activity).getStringExtra("id"));
 
         ListView list = page.findViewById(R.id.listview);
         assertEquals(0, list.getAdapter().getCount());
         pull(page.findViewById(R.id.springview), -600);
         waitFor(() -> list.getAdapter().getCount() == 1);
-        assertTrue(row(list, 0).contains("传奇归来"));
+        assertTrue(row(list, 0).contains("倚天屠龙记"));
         tapRow(list, 0);
         Intent intent = next(activity);
         assertEquals(GameDetActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("10", intent.getStringExtra("id"));
+        assertEquals("11", intent.getStringExtra("id"));
 
         click(activity.findViewById(R.id.btn_xiazai));
         View empty = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(3).getView();

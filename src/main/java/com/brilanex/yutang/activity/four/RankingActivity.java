@@ -8,6 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -18,8 +20,8 @@ import com.brilanex.yutang.adapter.PaiHangFragmentAdapter;
 import com.brilanex.yutang.base.BaseFragmentActivity;
 
 /**
- * 排行榜: four ranked lists (精品, 热门, 新游, 下载) in a pager kept in step with a radio group. The
- * int extra "type" picks the first page shown: 1 精品, 2 热门, 3 新游.
+ * 排行榜: four ranked lists (新游, 推荐, 热门, 下载: PaiHangFragmentAdapter's keys 3, 1, 2, 4) in a
+ * pager kept in step with a radio group. The int extra "type" is the key of the first page shown.
  */
 public class RankingActivity extends BaseFragmentActivity {
     @BindView(R.id.tou)
@@ -70,12 +72,8 @@ public class RankingActivity extends BaseFragmentActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        int type = getIntent().getIntExtra("type", 1);
-        if (type >= 1 && type <= 3) {
-            ((RadioButton) btnGroup.getChildAt(type - 1)).setChecked(true);
-        } else {
-            ((RadioButton) btnGroup.getChildAt(0)).setChecked(true);
-        }
+        int page = Arrays.asList(3, 1, 2, 4).indexOf(getIntent().getIntExtra("type", 1));
+        ((RadioButton) btnGroup.getChildAt(Math.max(page, 0))).setChecked(true);
     }
 
     @OnClick(R.id.back)
