@@ -39,7 +39,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.GameHold
     @Override
     public void onBindViewHolder(GameHolder holder, int position) {
         final AppInfo appInfo = list.get(position);
-        MCUtils.fillImage(holder.icon, appInfo.iconurl);
+        MCUtils.fillImage(holder.icon, "http://games.example" + appInfo.iconurl);
         holder.name.setText(Utils.getJieQu(appInfo.name));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
