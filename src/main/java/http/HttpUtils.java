@@ -64,13 +64,11 @@ public class HttpUtils {
      */
     public static ArrayList<SearchPager> SPlist = new ArrayList<SearchPager>();
     /**
-     * Filled only by DNSTopTu, which appends without clearing, so earlier results stay in the
-     * list.
+     * Filled only by DNSTopTu, which empties it first.
      */
     public static ArrayList<TopTu> Toplist = new ArrayList<TopTu>();
     /**
-     * Filled only by DNSTopTuFive, which appends without clearing, so earlier results stay in the
-     * list.
+     * Filled only by DNSTopTuFive, which empties it first.
      */
     public static ArrayList<TopTu> ToplistFive = new ArrayList<TopTu>();
 
@@ -380,6 +378,7 @@ public class HttpUtils {
      */
     public static ArrayList<TopTu> DNSTopTu(String json) {
         MCLog.e("轮播图json", json);
+        Toplist.clear();
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -404,7 +403,7 @@ public class HttpUtils {
      */
     public static ArrayList<TopTu> DNSTopTuFive(String json) {
         MCLog.e("轮播图json", json);
-
+        ToplistFive.clear();
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray("data");

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.brilanex.yutang.AppTest;
@@ -53,5 +55,13 @@ public class HFiveTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlAddBill).getVisibility());
         click(activity.findViewById(R.id.floater));
         assertEquals(HClassificationActivit.class.getName(), next(activity).getComponent().getClassName());
+
+        // each visit's banner holds the three slides once, not those of the visits before
+        for (int visit = 0; visit < 2; visit++) {
+            ViewPager slides = (ViewPager) ((ViewGroup) Robolectric.buildActivity(HFiveActivity.class).setup().get()
+                    .findViewById(R.id.flash_view)).getChildAt(0);
+            waitFor(() -> slides.getAdapter().getCount() > 0);
+            assertEquals(3, slides.getAdapter().getCount());
+        }
     }
 }
