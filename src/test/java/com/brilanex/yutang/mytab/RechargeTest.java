@@ -112,6 +112,9 @@ public class RechargeTest extends AppTest {
 
         controller.pause();
         ActivityController<MCWapPayActivity> wap = Robolectric.buildActivity(MCWapPayActivity.class, pay).setup();
+        assertFalse(wap.get().isFinishing());
+        // the payment app takes over, and the page closes when the player comes back from it
+        wap.pause().resume();
         assertTrue(wap.get().isFinishing());
         wap.pause();
         controller.resume();

@@ -105,7 +105,10 @@ public class MCWapPayActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MCWapPayActivity.this.finish();
+        // Back from the payment app (onPause below): the payment page has done its work.
+        if (!H5ChongzhiActivity.isFirst) {
+            MCWapPayActivity.this.finish();
+        }
         Log.e("WAP", "Resume");
     }
 
