@@ -1,5 +1,6 @@
 package com.brilanex.yutang.activity;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
@@ -13,6 +14,7 @@ import com.brilanex.bean.AboutUs;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.adapter.MainPagerAdapter;
+import com.brilanex.yutang.manager.NetworkService;
 import com.brilanex.yutang.base.BaseFragmentActivity;
 import com.brilanex.yutang.view.OutLineDialog;
 import com.brilanex.yutang.view.VersionDialog;
@@ -62,9 +64,21 @@ public class MainActivity extends BaseFragmentActivity {
         });
         radioGroup.check(R.id.rb_game);
         checkVersion();
+        startNetworkReminder();
         UserInfo user = Utils.getLoginUser();
         if (user != null) {
             checkLogin(user);
+        }
+    }
+
+    /** The network reminder runs from the start while its setting (on for a new install) is on. */
+    private void startNetworkReminder() {
+        try {
+            if (Utils.getSettingBean().wlti == 1) {
+                startService(new Intent(this, NetworkService.class));
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
         }
     }
 

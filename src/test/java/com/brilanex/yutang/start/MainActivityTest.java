@@ -1,7 +1,9 @@
 package com.brilanex.yutang.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
@@ -13,10 +15,12 @@ import android.widget.TextView;
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.Tools.Utils;
 import com.brilanex.bean.AboutUs;
+import com.brilanex.bean.SettingInfo;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.MainActivity;
+import com.brilanex.yutang.manager.NetworkService;
 import com.brilanex.yutang.view.OutLineDialog;
 import com.brilanex.yutang.view.VersionDialog;
 
@@ -53,6 +57,16 @@ public class MainActivityTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> DbUtils.getDB().findById(AboutUs.class, 2) != null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
+    }
+
+    @Test
+    public void theNetworkReminderStartsWithTheAppWhileItsSettingIsOn() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(NetworkService.class.getName(), shadowOf(first).getNextStartedService().getComponent().getClassName());
+        SettingInfo setting = Utils.getSettingBean();
+        setting.wlti = 2;
+        DbUtils.getDB().saveOrUpdate(setting);
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedService());
     }
 
     @Test
