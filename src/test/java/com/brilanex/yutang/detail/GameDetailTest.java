@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,10 @@ public class GameDetailTest extends AppTest {
         Intent shots = shadowOf(activity).getNextStartedActivity();
         ScreenshotsActivity screenshots = Robolectric.buildActivity(ScreenshotsActivity.class, shots).setup().get();
         assertEquals(2, ((android.support.v4.view.ViewPager) screenshots.findViewById(R.id.viewPager)).getAdapter().getCount());
+        // the dot of the picture shown looks apart from the other's
+        LinearLayout dots = screenshots.findViewById(R.id.home_circle);
+        assertNotEquals(dots.getChildAt(0).getBackground().getCurrent().getConstantState(),
+                dots.getChildAt(1).getBackground().getCurrent().getConstantState());
 
         click(activity, R.id.game_gift);
         Intent gifts = shadowOf(activity).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.brilanex.yutang.gametab;
 import static com.brilanex.yutang.gametab.GameTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brilanex.bean.ShareInfo;
 import com.brilanex.yutang.AppTest;
@@ -184,6 +186,9 @@ public class GameScreensTest extends AppTest {
         waitFor(() -> "您已参加过此游戏的助力,请勿重复参加!".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
 
         click(activity.findViewById(R.id.rad_myNosingle));
+        // the chosen tab shows apart from the other
+        assertNotEquals(((TextView) activity.findViewById(R.id.rad_myNosingle)).getCurrentTextColor(),
+                ((TextView) activity.findViewById(R.id.rad_nosingleGame)).getCurrentTextColor());
         final View two = findFragment(activity, BottomTwoFragment.class).getView();
         waitFor(() -> rows(two, R.id.list_view) == 1);
         ListView mine = (ListView) two.findViewById(R.id.list_view);
