@@ -13,7 +13,8 @@ package stub.server.routes;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,15 +140,18 @@ public final class DetailRoutes {
         return Data.ok(game.getString("down_url"));
     }
 
-    /** The APK file a game's down_url names: a small stand-in package, sent after a moment (long enough to pause). */
+    /**
+     * The APK file a game's down_url names: a minimal package named by the game's pack_name (the
+     * build makes one per game with aapt into -Dstub.apks), sent after a moment (long enough to pause).
+     */
     private static Object apk(Request request) throws Exception {
         Thread.sleep(1500);
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         JSONArray games = Data.list("games");
         for (int i = 0; i < games.length(); i++) {
             if (games.getJSONObject(i).optString("down_url").endsWith("/" + name)) {
-                return ("PK stand-in package " + games.getJSONObject(i).getString("pack_name"))
-                        .getBytes(StandardCharsets.UTF_8);
+                return Files.readAllBytes(Paths.get(System.getProperty("stub.apks", "target/stub-apks"),
+                        games.getJSONObject(i).getString("pack_name") + ".apk"));
             }
         }
         return Data.fail("文件不存在");

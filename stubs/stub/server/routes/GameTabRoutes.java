@@ -113,10 +113,23 @@ public final class GameTabRoutes {
         return list(Data.page(byIds(genre.getJSONArray("game_ids")), r.getInt("p", 1), PAGE));
     }
 
-    /** recommend 1 推荐, 2 热门, 3 新游 by recommend_status; 6 the micro-client (Android) games. */
+    /**
+     * Android games only, as their rows open the Android detail: recommend 1 推荐, 2 热门, 3 新游 by
+     * recommend_status; 4 all of them by downloads, most first; 6 all of them (the micro-client games).
+     */
     private static Object rank(Request r) throws Exception {
         String recommend = r.get("recommend");
-        JSONArray items = "6".equals(recommend) ? Data.where(games(), "tag_type", "1") : Data.where(games(), "recommend_status", recommend);
+        JSONArray items = Data.where(games(), "tag_type", "1");
+        if ("4".equals(recommend)) {
+            List<JSONObject> sorted = new ArrayList<>();
+            for (int i = 0; i < items.length(); i++) {
+                sorted.add(items.getJSONObject(i));
+            }
+            sorted.sort((a, b) -> b.optInt("dow_num") - a.optInt("dow_num"));
+            items = new JSONArray(sorted);
+        } else if (!"6".equals(recommend)) {
+            items = Data.where(items, "recommend_status", recommend);
+        }
         return list(Data.page(items, r.getInt("p", 1), PAGE));
     }
 
@@ -258,13 +271,18 @@ public final class GameTabRoutes {
         return list(Data.page(all, r.getInt("p", 1), PAGE));
     }
 
-    /** The H5 game the user played last: name, short name (its tag) and icon; {} when none. */
+    /**
+     * The H5 game the user played last: name, short name (its tag) and icon; {} when none. The icon
+     * is a path, as the H5 homes (h5.example, h.portal.example) put their host in front; the game
+     * tab's H5 page (h5api.example) loads it as it comes, so that host gets the full address.
+     */
     private static Object recent(Request r) throws Exception {
         JSONObject recent = Data.object("gametab_recent");
         JSONObject answer = new JSONObject();
         if (recent.has(r.get("username"))) {
-            JSONObject g = game(recent.getInt(r.get("username")));
-            answer.put("gname", g.getString("game_name")).put("gnamejc", g.getString("tag")).put("gico", g.getString("icon"));
+            JSONObject g = Data.find(Data.list("games"), "id", String.valueOf(recent.getInt(r.get("username"))));
+            String icon = String.valueOf(r.host).startsWith("h5api.") ? "http://games.example" + g.getString("icon") : g.getString("icon");
+            answer.put("gname", g.getString("game_name")).put("gnamejc", g.getString("tag")).put("gico", icon);
         }
         return answer.toString();
     }

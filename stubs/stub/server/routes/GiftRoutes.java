@@ -351,7 +351,7 @@ public final class GiftRoutes {
         for (int i = mine.length() - 1; i >= 0; i--) {
             JSONObject c = mine.getJSONObject(i);
             rows.put(new JSONObject().put("nickname", user.getString("nickname")).put("create_time", c.getString("create_time"))
-                    .put("head_img", HOST + user.getString("head_img")).put("comment", c.getString("comment")));
+                    .put("head_img", user.getString("head_img")).put("comment", c.getString("comment")));
         }
         JSONArray page = Data.page(rows, request.getInt("p", 1), PAGE);
         if (page.length() == 0) {

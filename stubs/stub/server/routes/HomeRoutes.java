@@ -1,8 +1,9 @@
 /*
- * Stand-in for the endpoints of the home and H5 home pages that no other area answers: H5 game
- * categories, hot search words, searches of Android and H5 games by name, games of one genre, the
- * discount zone, a game's activity/notice/news articles and share text (the detail pages' tabs), and the
- * server list, gift packs and gift-code claim of an H5 game (the H5 card site: querykaifu.php,
+ * Stand-in for the endpoints of the home and H5 home pages that no other area answers: the home
+ * page's banner (each slide an image and the page it opens), H5 game categories, hot search
+ * words, searches of Android and H5 games by name, games of one genre, the discount zone, a
+ * game's activity/notice/news articles and share text (the detail pages' tabs), and the server
+ * list, gift packs and gift-code claim of an H5 game (the H5 card site: querykaifu.php,
  * querygift.php, cardzc.php). Games come from games.json, genres from the
  * game tab's gametab_genres.json, the rest from home_*.json and from the codes claimed so far.
  */
@@ -31,6 +32,7 @@ public final class HomeRoutes {
     }
 
     public static void register() {
+        StubServer.route("adv/get_slider", r -> Data.ok(Data.list("home_banners")));
         StubServer.route("game/get_h5game_type_lists", HomeRoutes::h5Types);
         StubServer.route("game/get_keywords", r -> Data.ok(Data.list("home_keywords")));
         StubServer.route("game/get_game_lists_by_name", r -> list(Data.page(named(r, "1"), r.getInt("p", 1), PAGE)));

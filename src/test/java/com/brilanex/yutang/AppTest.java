@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.bean.UserInfo;
+import com.brilanex.yutang.manager.DownloadManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +47,17 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        // A process has one Application; Robolectric makes one a test, and xUtils and ButterKnife
-        // keep static state from the test before.
+        // A process has one Application; Robolectric makes one a test, and xUtils, ButterKnife and
+        // the DownloadManager (whose observers are the screens of the test before) keep static state.
         Field app = x.Ext.class.getDeclaredField("app");
         app.setAccessible(true);
         app.set(null, RuntimeEnvironment.getApplication());
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        Field downloads = DownloadManager.class.getDeclaredField("instance");
+        downloads.setAccessible(true);
+        downloads.set(null, null);
     }
 
     /** Each test starts with an empty database, as a new install would. */

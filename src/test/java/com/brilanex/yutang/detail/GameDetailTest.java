@@ -6,14 +6,18 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
+import com.brilanex.Tools.MyViewPager;
 import com.brilanex.bean.AppInfo;
 import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.Fragment.game.NoticeFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.DownloadActivity;
@@ -41,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GameDetailTest extends AppTest {
 
     private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {
-        T activity = Robolectric.buildActivity(type, new Intent().putExtra("id", id).putExtra("tag", "热门")).setup().get();
+        T activity = Robolectric.buildActivity(type, new Intent().putExtra("id", id).putExtra("tag", "shqy")).setup().get();
         TextView name = activity.findViewById(R.id.game_name);
         waitFor(() -> name.getText().length() > 0);
         return activity;
@@ -53,7 +57,11 @@ public class GameDetailTest extends AppTest {
         GameDescribeActivity activity = open(GameDescribeActivity.class, "1");
         assertEquals("仙侠传说", text(activity, R.id.game_name));
         assertEquals("1000人下载", text(activity, R.id.person_num));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.vipPrice)).getAdapter().getItemCount());
+        RecyclerView vip = activity.findViewById(R.id.vipPrice);
+        assertEquals(2, vip.getAdapter().getItemCount());
+        RecyclerView.ViewHolder level = vip.getAdapter().createViewHolder(vip, 0);
+        vip.getAdapter().bindViewHolder(level, 0);
+        assertEquals("VIP1", ((TextView) level.itemView.findViewById(R.id.vip)).getText().toString());
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.gameInfo_ImagesLayout)).getChildCount());
 
         // player01 has collected this game already
@@ -82,6 +90,19 @@ public class GameDetailTest extends AppTest {
     }
 
     @Test
+    public void noticesOfAGameListItsActivities() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NoticeFragment notices = new NoticeFragment(new MyViewPager(host));
+        Bundle args = new Bundle();
+        args.putString("id", "1");
+        notices.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notices).commitNow();
+        ListView list = notices.getView().findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("仙侠传说双旦活动开启", rowText(list, 0, R.id.title));
+    }
+
+    @Test
     public void loggedOutCollectAndVouchersGoToLogin() throws Exception {
         GameDescribeActivity activity = open(GameDescribeActivity.class, "3");
         click(activity, R.id.collect);
@@ -104,14 +125,19 @@ public class GameDetailTest extends AppTest {
         waitFor(() -> "安装".equals(text(activity, R.id.zi_down)));
         assertTrue(com.brilanex.Tools.Utils.getApkFile("2").length() > 0);
 
-        // the app starts the installer from x.app()
+        // the app starts the installer from x.app(), which installs the package the downloaded file names
         Intent install = shadowOf((Application) x.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        PackageManager pm = x.app().getPackageManager();
+        PackageInfo installed = pm.getPackageArchiveInfo(com.brilanex.Tools.Utils.getApkFile("2").getPath(), 0);
+        assertEquals("com.example.game2", installed.packageName);
+        shadowOf(pm).installPackage(installed);
 
-        AppInfo record = DbUtils.getDB().findById(AppInfo.class, 2);
-        assertEquals(3, record.btnStatus);
-        assertEquals(3, record.zhong);
+        GameDescribeActivity again = open(GameDescribeActivity.class, "2");
+        waitFor(() -> "打开".equals(text(again, R.id.zi_down)));
+        MyGameActivity mine = Robolectric.buildActivity(MyGameActivity.class).setup().get();
+        assertEquals(1, ((ListView) mine.findViewById(R.id.listview)).getAdapter().getCount());
 
         click(activity, R.id.download_record);
         DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -143,7 +169,7 @@ public class GameDetailTest extends AppTest {
         click(activity, R.id.down);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("热门", play.getStringExtra("tag"));
+        assertEquals("shqy", play.getStringExtra("tag"));
         click(activity, R.id.collect);
         waitFor(() -> "已成功收藏".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -45,7 +45,7 @@ public class ServersAndPlayTest extends AppTest {
     @Test
     public void pickSubAccountCreateOneAndPlay() throws Exception {
         logIn();
-        Intent intent = new Intent().putExtra("tag", "热门");
+        Intent intent = new Intent().putExtra("tag", "shqy");
         XiaohaoActivity activity = Robolectric.buildActivity(XiaohaoActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 1);
@@ -63,7 +63,7 @@ public class ServersAndPlayTest extends AppTest {
 
     @Test
     public void subAccountsNeedAKnownSid() throws Exception {
-        Intent intent = new Intent().putExtra("tag", "新游");
+        Intent intent = new Intent().putExtra("tag", "mcxxl");
         XiaohaoActivity activity = Robolectric.buildActivity(XiaohaoActivity.class, intent).setup().get();
         TextView empty = activity.findViewById(R.id.error_text);
         waitFor(() -> empty.getVisibility() == android.view.View.VISIBLE);

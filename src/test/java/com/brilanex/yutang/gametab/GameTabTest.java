@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -68,6 +69,8 @@ public class GameTabTest extends AppTest {
         final View page = findFragment(activity, SellectionGameFragment.class).getView();
         waitFor(() -> text(page, R.id.new_gamename1).length() > 0 && rows(page, R.id.listview_huihe) > 0);
         assertEquals("武林至尊", text(page, R.id.new_gamename1));
+        assertEquals("16日开服", text(page, R.id.kaifu1));
+        assertEquals("", text(page, R.id.kaifu3));
         assertEquals("星际争霸战", text(page, R.id.recommend_recommend_game_name));
         assertEquals(4, rows(page, R.id.listview_recommend));
         assertEquals(2, rows(page, R.id.listview_ip));
@@ -101,6 +104,7 @@ public class GameTabTest extends AppTest {
         waitFor(() -> rows(page, R.id.listview) == 3 && rows(page, R.id.listview_weiduan) == 3
                 && text(page, R.id.recent_game_name).length() > 0);
         assertEquals("山海奇缘", text(page, R.id.recent_game_name));
+        waitFor(() -> ((ImageView) page.findViewById(R.id.recent_icon)).getDrawable() != null);
         loadMore(page);
         waitFor(() -> rows(page, R.id.listview) == 5);
 
@@ -113,7 +117,7 @@ public class GameTabTest extends AppTest {
         click(page.findViewById(R.id.cecent_startgame));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("热门", play.getStringExtra("tag"));
+        assertEquals("shqy", play.getStringExtra("tag"));
     }
 
     @Test
@@ -135,10 +139,13 @@ public class GameTabTest extends AppTest {
         waitFor(() -> "已经到底了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, rows(page, R.id.listview));
 
+        assertEquals("12月18日首发", rowText((ListView) page.findViewById(R.id.listview), 0, R.id.first_publish));
+
+        // Android games only: each row opens the Android detail
         tapRow(page, R.id.listview, 3);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDescribeActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("12", detail.getStringExtra("id"));
+        assertEquals("13", detail.getStringExtra("id"));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class CategoriesTest extends AppTest {
         Intent intent = next(activity);
         assertEquals(HGameWebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("7", intent.getStringExtra("id"));
-        assertEquals("热门", intent.getStringExtra("tag"));
+        assertEquals("shqy", intent.getStringExtra("tag"));
     }
 
     @Test

@@ -116,14 +116,14 @@ public class GameDetTest extends AppTest {
     public void h5DetailPlaysCollectsAndListsCardSiteGiftsAndServers() throws Exception {
         logIn();
         HGameDetActivity activity = Robolectric.buildActivity(HGameDetActivity.class,
-                new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get();
+                new Intent().putExtra("id", "7").putExtra("tag", "shqy")).setup().get();
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "山海奇缘".equals(title.getText().toString()));
         View intro = findFragment(activity, H5GameDetIntroductionFragment.class).getView();
         click(intro.findViewById(R.id.zi_down));
         Intent play = next(activity);
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("热门", play.getStringExtra("tag"));
+        assertEquals("shqy", play.getStringExtra("tag"));
         waitFor(() -> intro.findViewById(R.id.jieshao).isShown()
                 && ((TextView) intro.findViewById(R.id.jieshao)).getText().length() > 0);
         click(intro.findViewById(R.id.shoucang));
@@ -169,6 +169,6 @@ public class GameDetTest extends AppTest {
         waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getCount() == 2);
         assertTrue(row(servers, 0).contains("双线2服"));
         screenshotsOpen(Robolectric.buildActivity(HGameDetActivity.class,
-                new Intent().putExtra("id", "7").putExtra("tag", "热门")).setup().get(), H5GameDetIntroductionFragment.class);
+                new Intent().putExtra("id", "7").putExtra("tag", "shqy")).setup().get(), H5GameDetIntroductionFragment.class);
     }
 }

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.Fragment.home.HFiveFragment;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.XiaohaoActivity;
 import com.brilanex.yutang.activity.four.FiveSearchActivity;
@@ -45,7 +49,10 @@ public class HFiveTest extends AppTest {
         click(shownRow(list, 0).findViewById(R.id.start_game));
         Intent play = next(activity);
         assertEquals(XiaohaoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("热门", play.getStringExtra("tag"));
+        assertEquals("shqy", play.getStringExtra("tag"));
+        // each H5 game has a short name of its own: its sub-accounts and play page
+        click(shownRow(list, 2).findViewById(R.id.start_game));
+        assertEquals("xjzbz", next(activity).getStringExtra("tag"));
 
         click(activity.findViewById(R.id.view_search));
         assertEquals(FiveSearchActivity.class.getName(), next(activity).getComponent().getClassName());
@@ -53,5 +60,16 @@ public class HFiveTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlAddBill).getVisibility());
         click(activity.findViewById(R.id.floater));
         assertEquals(HClassificationActivit.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void h5HomePageShowsTheLastPlayedGameWithItsIcon() throws Exception {
+        logIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HFiveFragment page = new HFiveFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ImageView icon = page.getView().findViewById(R.id.tu_recent);
+        waitFor(() -> icon.getDrawable() != null);
+        assertEquals("山海奇缘", ((TextView) page.getView().findViewById(R.id.tv_recent)).getText().toString());
     }
 }

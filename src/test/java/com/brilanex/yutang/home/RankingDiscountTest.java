@@ -38,24 +38,26 @@ public class RankingDiscountTest extends AppTest {
         waitFor(() -> first.getText().length() > 0);
         assertEquals("仙侠传说", first.getText().toString());
         assertEquals("热血江湖", ((TextView) page.findViewById(R.id.name2)).getText().toString());
-        assertEquals("山海奇缘", ((TextView) page.findViewById(R.id.name3)).getText().toString());
+        assertEquals("九州奇谭", ((TextView) page.findViewById(R.id.name3)).getText().toString());
         click(page.findViewById(R.id.twe));
         assertEquals("4", next(activity).getStringExtra("id"));
 
-        ListView list = page.findViewById(R.id.listview);
+        // 下载: the Android games by downloads, most first
+        click(activity.findViewById(R.id.btn_xiazai));
+        View downloads = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(3).getView();
+        TextView top = downloads.findViewById(R.id.name1);
+        waitFor(() -> top.getText().length() > 0);
+        assertEquals("九州奇谭", top.getText().toString());
+        assertEquals("倚天屠龙记", ((TextView) downloads.findViewById(R.id.name2)).getText().toString());
+        ListView list = downloads.findViewById(R.id.listview);
         assertEquals(0, list.getAdapter().getCount());
-        pull(page.findViewById(R.id.springview), -600);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        assertTrue(row(list, 0).contains("传奇归来"));
+        pull(downloads.findViewById(R.id.springview), -600);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertTrue(row(list, 0).contains("梦幻西游记"));
         tapRow(list, 0);
         Intent intent = next(activity);
         assertEquals(GameDetActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("10", intent.getStringExtra("id"));
-
-        click(activity.findViewById(R.id.btn_xiazai));
-        View empty = ((PaiHangFragmentAdapter) pager.getAdapter()).getItem(3).getView();
-        waitFor(() -> empty.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
-        assertEquals("未请求到数据", ((TextView) empty.findViewById(R.id.error_text)).getText().toString());
+        assertEquals("5", intent.getStringExtra("id"));
     }
 
     @Test

@@ -92,6 +92,6 @@ public class SearchTest extends AppTest {
         Intent intent = next(activity);
         assertEquals(HGameDetActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("8", intent.getStringExtra("id"));
-        assertEquals("新游", intent.getStringExtra("tag"));
+        assertEquals("mcxxl", intent.getStringExtra("tag"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
@@ -67,6 +68,8 @@ public class NewMyFragmentTest extends AppTest {
         TextView name = tab.findViewById(R.id.username);
         JSONObject onServer = Accounts.byAccount("player01");
         waitFor(() -> name.getText().toString().equals(onServer.getString("nickname")));
+        // the avatar address the server gives loads
+        waitFor(() -> ((ImageView) tab.findViewById(R.id.touxiang)).getDrawable() != null);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.already).getVisibility());
         assertEquals(onServer.getString("point"), Utils.getLoginUser().jifen);
         assertEquals(AndroidChongzhiActivity.class.getName(), opens(tab, R.id.game_pay));

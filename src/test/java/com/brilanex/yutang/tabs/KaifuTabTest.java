@@ -34,7 +34,7 @@ public class KaifuTabTest extends TabsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(H5GameDescribeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("id"));
-        assertEquals("新游", next.getStringExtra("tag"));
+        assertEquals("mcxxl", next.getStringExtra("tag"));
     }
 
     @Test

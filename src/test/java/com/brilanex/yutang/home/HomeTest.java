@@ -1,0 +1,34 @@
+package com.brilanex.yutang.home;
+
+import static com.brilanex.yutang.home.Screens.next;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.brilanex.yutang.AppTest;
+import com.brilanex.yutang.Fragment.home.Home;
+import com.brilanex.yutang.R;
+import com.brilanex.yutang.activity.four.WebGuanWangActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The home page (Fragment/home/Home): its banner. */
+public class HomeTest extends AppTest {
+
+    @Test
+    public void bannerShowsItsSlidesAndOpensTheirPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Home home = new Home();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ViewPager slides = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.flash_view)).getChildAt(0);
+        waitFor(() -> slides.getAdapter().getCount() > 0 && slides.getChildCount() > 0);
+        slides.getChildAt(0).performClick();
+        Intent page = next(host);
+        assertEquals(WebGuanWangActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://portal.example/app.php/Article/detail/id/1", page.getStringExtra("url"));
+    }
+}
