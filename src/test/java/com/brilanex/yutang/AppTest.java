@@ -152,6 +152,13 @@ public abstract class AppTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** Shows a fragment that no screen of the app hosts in a plain host screen, and returns the host. */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     /** The fragment of the given class, wherever it sits among the screen's nested fragments (null when none). */
     public static <T extends Fragment> T findFragment(FragmentActivity activity, Class<T> type) {
         return findFragment(activity.getSupportFragmentManager(), type);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -75,9 +74,8 @@ public class HFiveTest extends AppTest {
     @Test
     public void h5HomePageShowsTheLastPlayedGameWithItsIcon() throws Exception {
         logIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HFiveFragment page = new HFiveFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host(page);
         ImageView icon = page.getView().findViewById(R.id.tu_recent);
         waitFor(() -> icon.getDrawable() != null);
         assertEquals("山海奇缘", ((TextView) page.getView().findViewById(R.id.tv_recent)).getText().toString());

@@ -16,16 +16,14 @@ import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.WebGuanWangActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The home page (Fragment/home/Home): its banner and its 精品 strip. */
 public class HomeTest extends AppTest {
 
     @Test
     public void bannerShowsItsSlidesAndOpensTheirPageAndThePicksShowTheirIcons() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Home home = new Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        FragmentActivity host = host(home);
         ViewPager slides = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.flash_view)).getChildAt(0);
         waitFor(() -> slides.getAdapter().getCount() > 0 && slides.getChildCount() > 0);
         slides.getChildAt(0).performClick();

@@ -31,9 +31,8 @@ public class TradeTest extends AppTest {
 
     @Test
     public void dealListFollowsPriceOrderGameFilterAndTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DealFragment fragment = new DealFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity host = host(fragment);
         View v = fragment.getView();
         AbsListView list = v.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 4 && rowText(list, 0, R.id.title).equals("新区开服号"));
