@@ -24,6 +24,8 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.GameHold
 
     protected List<AppInfo> list;
     protected Context context;
+    /** Put in front of each icon path: Home's strip sends a path on the games host. */
+    protected String iconHost = "http://games.example";
 
     public QualityAdapter(List<AppInfo> list, Context context) {
         this.list = list;
@@ -39,7 +41,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.GameHold
     @Override
     public void onBindViewHolder(GameHolder holder, int position) {
         final AppInfo appInfo = list.get(position);
-        MCUtils.fillImage(holder.icon, "http://games.example" + appInfo.iconurl);
+        MCUtils.fillImage(holder.icon, iconHost + appInfo.iconurl);
         holder.name.setText(Utils.getJieQu(appInfo.name));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

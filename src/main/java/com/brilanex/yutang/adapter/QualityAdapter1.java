@@ -14,6 +14,7 @@ public class QualityAdapter1 extends QualityAdapter {
 
     public QualityAdapter1(List<AppInfo> list, Context context) {
         super(list, context);
+        iconHost = ""; // this strip's answers send each icon as a full address
     }
 
     @Override

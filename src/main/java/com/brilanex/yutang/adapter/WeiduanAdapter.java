@@ -14,5 +14,6 @@ public class WeiduanAdapter extends QualityAdapter {
 
     public WeiduanAdapter(List<AppInfo> list, Context context) {
         super(list, context);
+        iconHost = ""; // this strip's answers send each icon as a full address
     }
 }

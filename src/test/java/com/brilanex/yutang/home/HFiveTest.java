@@ -39,6 +39,8 @@ public class HFiveTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3
                 && strip.getAdapter() != null && strip.getAdapter().getItemCount() == 3);
         assertTrue(row(list, 0).contains("山海奇缘"));
+        // the strip's answers send each icon as a full address, which the strip loads as sent
+        waitFor(() -> strip.getChildCount() > 0 && stripIcon(strip).getDrawable() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.recent_game).getVisibility());
         pull(activity.findViewById(R.id.springview), -600);
         waitFor(() -> list.getAdapter().getCount() == 5);
@@ -72,12 +74,20 @@ public class HFiveTest extends AppTest {
     }
 
     @Test
-    public void h5HomePageShowsTheLastPlayedGameWithItsIcon() throws Exception {
+    public void h5HomePageShowsTheLastPlayedGameAndItsStripsWithTheirIcons() throws Exception {
         logIn();
         HFiveFragment page = new HFiveFragment();
         host(page);
         ImageView icon = page.getView().findViewById(R.id.tu_recent);
         waitFor(() -> icon.getDrawable() != null);
         assertEquals("山海奇缘", ((TextView) page.getView().findViewById(R.id.tv_recent)).getText().toString());
+        RecyclerView picks = page.getView().findViewById(R.id.listView_jpyx);
+        RecyclerView weiduan = page.getView().findViewById(R.id.listView_weiduan);
+        waitFor(() -> picks.getChildCount() > 0 && stripIcon(picks).getDrawable() != null
+                && weiduan.getChildCount() > 0 && stripIcon(weiduan).getDrawable() != null);
+    }
+
+    private static ImageView stripIcon(RecyclerView strip) {
+        return strip.getChildAt(0).findViewById(R.id.quality_icon);
     }
 }
