@@ -86,6 +86,7 @@ public class GameScreensTest extends AppTest {
         waitFor(() -> rows(root, R.id.listview) == 1);
         search(activity, "传");
         assertEquals("传 剑", history(activity));
+        waitFor(() -> rows(root, R.id.listview) == 2);
 
         search(activity, "无此游戏");
         waitFor(() -> rows(root, R.id.listview) == 0);
