@@ -27,7 +27,7 @@ public class SilentInstall {
 				os.flush();
 				// stderr is read only after exit, so very large error output could fill the pipe
 				// first.
-				proc.waitFor();
+				int exitCode = proc.waitFor();
 				br = new BufferedReader(
 						new InputStreamReader(proc.getErrorStream()));
 				String msg = "";
@@ -35,9 +35,8 @@ public class SilentInstall {
 				while ((line = br.readLine()) != null) {
 					msg += line;
 				}
-				// Success means the error stream has no "Failure". Empty stderr counts as
-				// installed.
-				if (!msg.contains("Failure")) {
+				// Success means the shell exited with 0 and the error stream has no "Failure".
+				if (exitCode == 0 && !msg.contains("Failure")) {
 					r = true;
 				} else {
 					r = false;
