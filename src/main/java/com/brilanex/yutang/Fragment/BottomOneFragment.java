@@ -130,14 +130,16 @@ public class BottomOneFragment extends Fragment {
                                 // above.
                                 List.add((HashMap<String, String>) map);
                             }
+                            springview.setVisibility(View.VISIBLE);
+                            tv_no_data.setVisibility(View.GONE);
                             NosingleListAdapter adapter = new NosingleListAdapter(getActivity(),
                                     List);
                             listView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
                         else{
-                            // A non-1 status hides the list and shows the empty view; nothing here
-                            // shows the list again on a later success.
+                            // A non-1 status hides the list and shows the empty view; a later
+                            // success shows the list again.
                             springview.setVisibility(View.GONE);
                             tv_no_data.setVisibility(View.VISIBLE);
                         }
@@ -182,9 +184,13 @@ public class BottomOneFragment extends Fragment {
                             }
                             // A new adapter is set on each page, so the list is rebuilt from the
                             // full accumulated data.
+                            int first = listView.getFirstVisiblePosition();
+                            View top = listView.getChildAt(0);
+                            int offset = top == null ? 0 : top.getTop();
                             NosingleListAdapter adapter = new NosingleListAdapter(getActivity(),
                                     List);
                             listView.setAdapter(adapter);
+                            listView.setSelectionFromTop(first, offset);
                             adapter.notifyDataSetChanged();
                         }
                         else{
