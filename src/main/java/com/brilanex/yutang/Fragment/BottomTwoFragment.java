@@ -196,11 +196,15 @@ public class BottomTwoFragment extends Fragment {
 
                                 List.add((HashMap<String, String>) map);
                             }
-                            // A new adapter over the accumulated list is set after each page.
+                            // The adapter over the accumulated list is reused after each page when present.
+                            if (listView.getAdapter() instanceof MyNosingleListAdapter) {
+                                ((MyNosingleListAdapter) listView.getAdapter()).notifyDataSetChanged();
+                            } else {
                             MyNosingleListAdapter adapter = new MyNosingleListAdapter(getActivity(),
                                     List,1);
                             listView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
