@@ -145,11 +145,16 @@ public class PayPtbFragment extends Fragment implements View.OnClickListener, Al
     /**
      * Accepts only when the first character is a digit 1 to 9, so "0.5" and "05" are rejected. A
      * non-digit first character such as "." makes parseInt throw NumberFormatException, which is
-     * not caught here.
+     * caught here and rejected as well.
      */
     public boolean jin(String s) {
         String substring = s.substring(0, 1);
-        int i = Integer.parseInt(substring);
+        int i;
+        try {
+            i = Integer.parseInt(substring);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (i >= 1) {
             return true;
         }
