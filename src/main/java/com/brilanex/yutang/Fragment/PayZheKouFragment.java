@@ -106,9 +106,15 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
             public void afterTextChanged(Editable s) {
                 String s1 = s.toString();
                 if (!s1.equals("")) {
-                    // Unlike the ptb screen there is no catch, so input that Double.valueOf
-                    // rejects, such as ".", throws from the watcher.
-                    Double integer = Double.valueOf(s1);
+                    // Input that Double.valueOf rejects, such as ".", clears the shown amounts.
+                    Double integer;
+                    try {
+                        integer = Double.valueOf(s1);
+                    } catch (NumberFormatException e) {
+                        jine.setText("");
+                        bangjin.setText("");
+                        return;
+                    }
                     // Example: 100 entered with discount 8.0 gives 100 * 0.8 = 80.00 元, while
                     // bangjin shows 100.0 个.
                     Double i = integer * (discount / 10);
