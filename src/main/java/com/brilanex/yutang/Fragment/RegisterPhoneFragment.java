@@ -82,7 +82,7 @@ public class RegisterPhoneFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject(msg.obj.toString());
                         int status = jsonObject.getInt("status");
                         ToastUtil.showToast(jsonObject.getString("return_code"));
-                        if (status == 1) {
+                        if (status == 1 && getActivity() != null) {
                             ((RegisterActivity) getActivity()).setNumberPages(2);
                         }
                     } catch (JSONException e) {
