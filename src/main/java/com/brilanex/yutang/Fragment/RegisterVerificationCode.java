@@ -132,7 +132,8 @@ public class RegisterVerificationCode extends Fragment{
             body.put("promote_id", promote_id);
             body.put("promote_account", promote_account);
             body.put("imei", Utils.getIMEI(activity));
-            // The wait dialog is shown after the request is sent and is only dismissed in onStop.
+            // The wait dialog is shown after the request is sent and is dismissed when the reply
+            // arrives or in onStop.
             HttpCom.POST(vhandler, "https://app.example/app.php/user/user_phone_register", body, false);
             progressDialog=new Dialog(activity1, R.style.progress_dialog);
             progressDialog.setContentView(R.layout.dialog_wait);
@@ -179,6 +180,7 @@ public class RegisterVerificationCode extends Fragment{
                 case 1://注册
                     // Result codes other than 1, -1, -2 and -3 are ignored without any message.
                     int g = HttpUtils.DNSRegister(msg.obj.toString());
+                    progressDialog.dismiss();
                     switch (g) {
                         case 1://注册成功
                             // Moves the host to page 3 once registration succeeds.
