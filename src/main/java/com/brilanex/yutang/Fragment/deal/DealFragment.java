@@ -107,9 +107,13 @@ public class DealFragment extends BaseFragment {
 
                     dealAdapter.setList(dealBeanList);
                     dealAdapter.notifyDataSetChanged();
-                    // Only a what 1 reply stops the spinner; any other message leaves it running.
+                    // A what 1 reply stops the spinner here; any other message stops it below.
                     springView.onFinishFreshAndLoad();
 
+                    break;
+                default:
+                    ToastUtil.show(getContext(), "网络异常");
+                    springView.onFinishFreshAndLoad();
                     break;
             }
         }
