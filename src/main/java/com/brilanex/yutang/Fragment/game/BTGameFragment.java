@@ -190,6 +190,10 @@ public class BTGameFragment extends BaseFragment{
                     }
                     break;
 
+                case 2:
+                    limit--;
+                    break;
+
                 default:
                     break;
             }
