@@ -57,9 +57,11 @@ public class DiscussFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_discuss,null);
         ButterKnife.bind(this,view);
-        // Registers this page's view at position 0 of the pager; onCreateView throws if the pager
+        // Registers this page's view at position 0 of the pager; skipped if the pager
         // constructor was not used.
-        myViewPager.setObjectForPosition(view,0);
+        if (myViewPager != null) {
+            myViewPager.setObjectForPosition(view,0);
+        }
         // Requires an "id" argument; getArguments() is null when no arguments were set.
         id = getArguments().getString("id");
         initMoreView();
@@ -137,7 +139,7 @@ public class DiscussFragment extends Fragment{
 
         // The cast throws ClassCastException when the adapter is not a BaseAdapter.
         BaseAdapter listAdapter = (BaseAdapter) listView.getAdapter();
-        if (listAdapter == null) {
+        if (listAdapter == null || getActivity() == null) {
             return;
         }
 
