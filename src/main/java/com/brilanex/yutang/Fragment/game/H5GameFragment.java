@@ -247,6 +247,10 @@ public class H5GameFragment extends BaseFragment {
 
 
                     break;
+                case 2:
+                    limit--;
+                    Log.e(TAG, "handleMessage: 网络错误");
+                    break;
             }
         }
     };
