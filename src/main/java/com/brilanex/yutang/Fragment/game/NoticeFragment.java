@@ -62,7 +62,9 @@ public class NoticeFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_notice, null);
 		ButterKnife.bind(this, view);
 		// Registers this page's view with the pager at position 1.
-		myViewPager.setObjectForPosition(view, 1);
+		if (myViewPager != null) {
+			myViewPager.setObjectForPosition(view, 1);
+		}
 		// Throws if no arguments were set, because getArguments() then returns null.
 		id = getArguments().getString("id");
 		initView();
@@ -101,7 +103,7 @@ public class NoticeFragment extends Fragment {
 	}
 
 	/**
-	 * Appends the results without clearing first, so each call to initList adds to the list again.
+	 * Replaces the list contents with the results of each call to initList.
 	 */
 	Handler handler = new Handler() {
 		@Override
@@ -112,6 +114,7 @@ public class NoticeFragment extends Fragment {
 					// A null result is logged as a length of 0.
 					Log.e(TAG, "list长度=" + (activityList == null ? 0 : activityList.size()));
 					if (activityList != null && activityList.size() != 0) {
+						list.clear();
 						list.addAll(activityList);
 						noticeAdapter.notifyDataSetChanged();
 						MCUtils.calculateListViewHeight(listView);
