@@ -530,6 +530,7 @@ public class SellectionGameFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            springView.onFinishFreshAndLoad();
 
             switch (msg.what) {
                 case 1:
