@@ -77,7 +77,7 @@ public class GiftFragment extends BaseFragment {
         Utils.initActionBarPosition(this.getActivity(), tou1);
         title.setText("游戏礼包");
         initview();
-        initdata(null);
+        initdata(s == null || s.equals("") ? null : s);
         return inflate;
     }
 
