@@ -110,6 +110,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
      */
     public static AppInfo appInfo;
     private AppInfo downinfo;
+    private AppInfo loadedInfo;
     private AppInfo giftBean;
 
     private boolean installChecked = true;
@@ -411,6 +412,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) break;
 
                     ShareInfo bena = HttpUtils.DNSShare(msg.obj.toString());
                     if (bena != null) {
@@ -419,8 +421,8 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                         bundle.putSerializable("shareInfo",bena);
                         intent.putExtras(bundle);
                         intent.putExtra("name", 2);
-                        // getActivity() is null if the reply comes after the fragment is detached,
-                        // which would throw here.
+                        // getActivity() is null if the reply comes after the fragment is detached;
+                        // that case is skipped above.
                         getActivity().startActivity(intent);
                     } else {
                         ToastUtil.showToast("分享失败");
@@ -496,6 +498,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                     // Replaces the static appInfo even when parsing fails, so a null result leaves
                     // download and share taps inactive.
                     appInfo = HttpUtils.DNSGameDel(msg.obj.toString());
+                    loadedInfo = appInfo;
 
                     if (appInfo != null) {
 
@@ -819,6 +822,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
     @Override
     public void onResume() {
         super.onResume();
+        if (loadedInfo != null) appInfo = loadedInfo;
         // Observer registration is paired with onPause, so no progress updates reach this fragment
         // while it is not resumed.
         DownloadManager.getInstance().addObserver(this);
