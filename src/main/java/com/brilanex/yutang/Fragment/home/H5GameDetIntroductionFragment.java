@@ -66,9 +66,10 @@ public class H5GameDetIntroductionFragment extends Fragment {
 
     /**
      * Static, so the last loaded game is shared by every instance of this fragment. Share() and
-     * Collection() act on whatever detail arrived last, even if it came from another instance.
+     * Collection() use this instance's own game instead.
      */
     public static AppInfo appInfo;
+    private AppInfo detailInfo;
     private String id;
     private DbManager db;
     private static final String TAG = "H5GameDetIntroductionFr";
@@ -314,6 +315,7 @@ public class H5GameDetIntroductionFragment extends Fragment {
                     // appInfo is replaced only by a non-null parse result's fields. A null result
                     // leaves the UI untouched, while appInfo itself still becomes null.
                     appInfo = HttpUtils.DNSGameDel(msg.obj.toString());
+                    detailInfo = appInfo;
                     if (appInfo != null) {
                         downinfo = down(appInfo);
                         initHorizontalSorollView(appInfo);
@@ -342,7 +344,7 @@ public class H5GameDetIntroductionFragment extends Fragment {
 
     private void Share() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("game_id", appInfo.id + "");
+        map.put("game_id", id + "");
         HttpCom.POST(khandler, "https://api.example/app.php/Game/get_share_info", map, false);
     }
 
@@ -352,6 +354,9 @@ public class H5GameDetIntroductionFragment extends Fragment {
 
             switch (msg.what) {
                 case what:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ShareInfo bena = HttpUtils.DNSShare(msg.obj.toString());
                     if (bena != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);
@@ -379,14 +384,14 @@ public class H5GameDetIntroductionFragment extends Fragment {
                         // After the server confirms, the local Collection value flips between 1
                         // and 2 and the icon is updated to match. If the server call fails,
                         // nothing changes.
-                        switch (appInfo.Collection) {
+                        switch (detailInfo.Collection) {
                             case 1:
-                                appInfo.Collection = 2;
+                                detailInfo.Collection = 2;
                                 shoucang.setBackgroundResource(R.mipmap.game_btn_collection_nor);
                                 ToastUtil.showToast("取消了收藏");
                                 break;
                             case 2:
-                                appInfo.Collection = 1;
+                                detailInfo.Collection = 1;
                                 shoucang.setBackgroundResource(R.mipmap.game_btn_collection_pre);
                                 ToastUtil.showToast("已成功收藏");
                                 break;
@@ -410,8 +415,8 @@ public class H5GameDetIntroductionFragment extends Fragment {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("token", loginInfo.token);
             map.put("game_id", "" + id);
-            if (appInfo != null) {
-                switch (appInfo.Collection) {
+            if (detailInfo != null) {
+                switch (detailInfo.Collection) {
                     case 1:
                         map.put("status", "2");
 
