@@ -274,6 +274,8 @@ public class HFiveFragment extends BaseFragment {
                         String gname = jsonObj.optString("gname");
                         String gico = jsonObj.optString("gico");
                         if (gname != null && !gname.equals("")) {
+                            relativeLayoutToRecent.setVisibility(View.VISIBLE);
+                            recentGame.setVisibility(View.VISIBLE);
                             tv_recent.setText(gname);
                             MCUtils.fillImage(tu_recent, "http://h5.example" + gico);
                             // Login is checked again at click time, because the user may have
