@@ -121,6 +121,7 @@ public class Home extends Fragment implements DownloadnumObserver {
     public String isStart;  //是否显示广告弹窗
 
     private int limit = 1;  //当前请求的页码
+    private int limit_remen = 1, limit_new = 1, limit_bt = 1;  //热门、新游、BT各自的页码
     private int[] pullAnimSrcs = {R.drawable.mt_pull, R.drawable.mt_pull01, R.drawable.mt_pull02, R.drawable.mt_pull03, R.drawable.mt_pull04, R.drawable.mt_pull05};   //拉动时小球动画
     private int[] refreshAnimSrcs = {R.drawable.mt_refreshing01, R.drawable.mt_refreshing02, R.drawable.mt_refreshing03, R.drawable.mt_refreshing04, R.drawable.mt_refreshing05, R.drawable.mt_refreshing06};  //刷新时小球动画
     private int[] loadingAnimSrcs = {R.drawable.mt_loading01, R.drawable.mt_loading02};  //加载更多小球动画
@@ -188,13 +189,12 @@ public class Home extends Fragment implements DownloadnumObserver {
      */
     private void initBT() {
         HashMap<String, String> map = new HashMap<>();
-        // The shared page counter goes back to 1 so that a later load-more asks for page 2.
-        limit = 1;
+        // The BT page counter goes back to 1 so that a later load-more asks for page 2.
+        limit_bt = 1;
         map.put("type", "2");
         map.put("version", "1");
-        // limit is one field shared by every tab. Paging on one tab after loading more on another
-        // continues from that other tab's page number, not from 1.
-        map.put("p", "" + limit);
+        // limit_bt is used only by the BT tab, so paging on other tabs does not change it.
+        map.put("p", "" + limit_bt);
         HttpCom.POST(bt_handler, "https://api.example/app.php/Game/get_game_lists_by_type", map, false);
     }
 
@@ -206,10 +206,10 @@ public class Home extends Fragment implements DownloadnumObserver {
         HashMap<String, String> map = new HashMap<>();
         // The counter is raised before the request, so the first load-more after a refresh asks
         // for p=2. Page 1 has already come from initBT.
-        limit++;
+        limit_bt++;
         map.put("type", "2");
         map.put("version", "1");
-        map.put("p", "" + limit);
+        map.put("p", "" + limit_bt);
 
         // bhandler appends to gamelist and does not replace it. An empty page only shows the
         // "已经到底了~" toast.
@@ -222,12 +222,12 @@ public class Home extends Fragment implements DownloadnumObserver {
      */
     private void onLoadMord(int recommend) {
         HashMap<String, String> map = new HashMap<>();
-        // This uses the same shared counter as the other load-more methods. The increment comes
+        // This uses the 新游 tab's own counter. The increment comes
         // first, so the page sent is always one more than the last page asked for.
-        limit++;
+        limit_new++;
         map.put("recommend", recommend + "");
         map.put("version", "1");
-        map.put("p", "" + limit);
+        map.put("p", "" + limit_new);
         // vhandler appends the results to listGameInfos_new_more, which is the list the 新游 adapter
         // shows.
         HttpCom.POST(vhandler, "https://api.example/app.php/game/get_game_rank_lists", map, false);
@@ -241,10 +241,10 @@ public class Home extends Fragment implements DownloadnumObserver {
         HashMap<String, String> map = new HashMap<>();
         // The counter is raised before the request, so the 热门 load-more starts at page 2 after a
         // refresh.
-        limit++;
+        limit_remen++;
         map.put("recommend", recommend + "");
         map.put("version", "1");
-        map.put("p", "" + limit);
+        map.put("p", "" + limit_remen);
         // rhandler appends to listGameInfos_remen_more, the list the 热门 adapter and its click
         // listener both read.
         HttpCom.POST(rhandler, "https://api.example/app.php/game/get_game_rank_lists", map, false);
@@ -647,7 +647,7 @@ public class Home extends Fragment implements DownloadnumObserver {
                         @Override
                         public void onRefresh() {
                             initList(2);
-                            limit = 1;
+                            limit_remen = 1;
                         }
 
                         @Override
@@ -665,7 +665,7 @@ public class Home extends Fragment implements DownloadnumObserver {
                         @Override
                         public void onRefresh() {
                             initList(3);
-                            limit = 1;
+                            limit_new = 1;
 
                         }
 
@@ -683,10 +683,10 @@ public class Home extends Fragment implements DownloadnumObserver {
                     springView.setListener(new SpringView.OnFreshListener() {
                         @Override
                         public void onRefresh() {
-                            // initBT already resets limit to 1, so the reset on the next line
+                            // initBT already resets limit_bt to 1, so the reset on the next line
                             // makes no difference to what is requested.
                             initBT();   //请求数据
-                            limit = 1;
+                            limit_bt = 1;
                         }
 
                         @Override
@@ -1011,7 +1011,7 @@ public class Home extends Fragment implements DownloadnumObserver {
             switch (msg.what) {
                 case 1:
                     ArrayList<AppInfo> appInfos = HttpUtils.DNSGameList(msg.obj.toString());
-                    // A null or empty page counts as the end of the list. The shared counter has
+                    // A null or empty page counts as the end of the list. The BT counter has
                     // already been advanced, so the next pull asks for the page after this one.
                     if (appInfos != null && appInfos.size() != 0) {
                         gamelist.addAll(appInfos);
