@@ -53,8 +53,8 @@ public class Fragment_Notice extends Fragment {
     @BindView(R.id.error_layout)
     RelativeLayout errorLayout;
     /**
-     * Page number sent as "p"; initAndReflsh resets it to 1 and each load-more adds one, so it
-     * always names the last page requested.
+     * Page number sent as "p"; initAndReflsh resets it to 1 and each load-more adds one, taking
+     * it back again when that request hits a network error.
      */
     private int limit = 1;
     /**
@@ -160,6 +160,8 @@ public class Fragment_Notice extends Fragment {
 
                     break;
                 case 2:
+                    // The page was not received, so the next load-more asks for it again.
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }
