@@ -151,10 +151,17 @@ public class ForgetPassTweFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The countdown stops when paused so ticks do not touch views while away. It is not
-        // restarted on resume.
+        // The countdown stops when paused so ticks do not touch views while away. It is
+        // restarted from the beginning on resume.
         if(time1 != null){
             time1.cancel();
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(time1 != null){
+            time1.start();
         }
     }
     class TimeCount extends CountDownTimer {
@@ -171,15 +178,15 @@ public class ForgetPassTweFragment extends Fragment {
         @Override
         public void onFinish() {
             niu = true;
+            time1 = null;
             yanzheng.setText("重新获取验证码");
             // This replaces the bound click handler on yanzheng, so later taps go here instead of
             // onClick.
             yanzheng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A new timer is started by the handler only after a successful send.
                     getYanzheng();
-                    // The timer restarts even if getYanzheng rejected an empty account.
-                    time1.start();
                 }
             });
         }
