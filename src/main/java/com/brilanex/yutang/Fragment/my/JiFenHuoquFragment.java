@@ -124,14 +124,15 @@ public class JiFenHuoquFragment extends Fragment{
                     }
                     break;
                 case 2:
+                    limit = limit-1;
                     ToastUtil.showToast("网络异常");
                     break;
             }
         };
     };
     /**
-     * Page increases before the request and is not rolled back on failure or end of data, so the
-     * next load asks for the page after.
+     * Page increases before the request. It is rolled back on a network error but not at end of
+     * data, so after end of data the next load asks for the page after.
      */
     private void onLoadMord() {
         limit = limit+1;
