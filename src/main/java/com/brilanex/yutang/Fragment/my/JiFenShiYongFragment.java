@@ -122,13 +122,14 @@ public class JiFenShiYongFragment extends Fragment{
                     }
                     break;
                 case 2:
+                    limit = limit-1;
                     ToastUtil.showToast("网络异常");
                     break;
             }
         };
     };
     /**
-     * The page counter is not rolled back when a request fails, so that page is skipped.
+     * The page counter is rolled back when a request fails, so that page is asked for again.
      */
     private void onLoadMord() {
         limit = limit+1;
