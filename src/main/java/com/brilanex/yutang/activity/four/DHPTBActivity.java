@@ -66,7 +66,13 @@ public class DHPTBActivity extends BaseFragmentActivity implements View.OnClickL
                 break;
             case R.id.duihuan:
                 String point = edJifen.getText().toString().trim();
-                if (point.equals("") || Integer.valueOf(point) == 0) {
+                int pointValue;
+                try {
+                    pointValue = Integer.parseInt(point);
+                } catch (NumberFormatException e) {
+                    pointValue = 0;
+                }
+                if (point.equals("") || pointValue == 0) {
                     ToastUtil.showToast("请输入要兑换的积分");
                     return;
                 }
