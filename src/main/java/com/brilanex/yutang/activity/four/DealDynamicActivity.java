@@ -76,6 +76,7 @@ public class DealDynamicActivity extends BaseFragmentActivity {
                 }
                 // The adapter is given the same list instance each time.
                 adapter.setList(list);
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -88,6 +89,7 @@ public class DealDynamicActivity extends BaseFragmentActivity {
                     list.add(info);
                 }
                 adapter.setList(list);
+                springView.onFinishFreshAndLoad();
 
             }
         });
