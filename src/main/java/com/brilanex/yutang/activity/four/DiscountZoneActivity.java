@@ -182,8 +182,8 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
 
 
     /**
-     * Advances the page before sending; a failed or empty page is not rolled back, so the next
-     * load-more skips ahead, e.g. page 3 failing means the next request asks for page 4.
+     * Advances the page before sending; a network failure rolls it back so the next load-more asks
+     * for the same page again, but an empty page is not rolled back.
      */
     private void onLoadMord() {
         limit++;
@@ -213,6 +213,10 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
+                    ToastUtil.showToast("网络异常");
                     break;
             }
         }
