@@ -149,6 +149,7 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
             num = downloadNum;
         } else {
             if (num != downloadNum) {
+                num = downloadNum;
                 getDownLoadList();
             }
         }
