@@ -245,7 +245,7 @@ public class EditActivity extends BaseFragmentActivity{
         public void onClick(View v) {
             // The popup is dismissed before branching, so it closes whichever item was tapped.
             menuWindow.dismiss();
-            // Only the storage permission is checked, even on the camera path.
+            // The storage permission is read here; the camera path also checks the camera permission.
             int permission = ContextCompat.checkSelfPermission(EditActivity.this,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             switch (v.getId()) {
@@ -263,7 +263,9 @@ public class EditActivity extends BaseFragmentActivity{
                     // Runtime permissions exist only from API 23. Below that, capture starts
                     // directly.
                     if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M){
-                        if (permission != PackageManager.PERMISSION_GRANTED) {
+                        if (permission != PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(EditActivity.this,
+                                "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                             // Request code 2 routes the permission result back to the camera in
                             // onRequestPermissionsResult. Only grantResults[0], the camera
                             // permission, is checked there.
@@ -314,7 +316,9 @@ public class EditActivity extends BaseFragmentActivity{
             // The crop result is read back from the fixed cutphone file that cropRawPhoto asked
             // the cropper to write. It is not read from the intent.
             case 2:
-                data.getExtras();
+                if (data != null) {
+                    data.getExtras();
+                }
                 Bitmap bitmap = null;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(new File(Environment
@@ -323,6 +327,9 @@ public class EditActivity extends BaseFragmentActivity{
                     e.printStackTrace();
                 }
 
+                if (bitmap == null) {
+                    break;
+                }
                 bitmap = toRoundBitmap(bitmap);
 
                 icon.setBackground(new BitmapDrawable(bitmap));/*将裁切后的图片显示出来*/
