@@ -114,10 +114,10 @@ public class FiveClassifyActivity extends BaseFragmentActivity {
                 FiveClassifyActivity.this.id=dataList.get(position).get("id").toString();
                 // Colours only cells that currently have a view: getChildAt(i) returns null for an
                 // index with no visible child.
-                for (int i =0;i<parent.getCount();i++){
+                for (int i =0;i<parent.getChildCount();i++){
                     View ll = gridView.getChildAt(i).findViewById(R.id.text);
                     TextView tv = (TextView) gridView.getChildAt(i).findViewById(R.id.text);
-                    if (position == i){
+                    if (position == parent.getFirstVisiblePosition() + i){
                         ll.setBackgroundResource(R.drawable.five_button_green);
                         tv.setTextColor(getResources().getColor(R.color.white));
                     }else{
