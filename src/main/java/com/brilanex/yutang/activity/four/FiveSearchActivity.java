@@ -76,8 +76,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
     private SreachAdapter sreachAdapter;
     private DbManager db;
     /**
-     * Keyword typed in the box; load-more sends it as "name", so it stays empty if a search was
-     * started from a hot tag.
+     * Keyword typed in the box or tapped as a hot tag; load-more sends it as "name".
      */
     private String s;
     /**
@@ -186,7 +185,8 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                             if (user == null){
                                 startActivity(new Intent(FiveSearchActivity.this,LoginAccountActivity.class));
                             }else {
-                                Sreach(sreachBean.name);
+                                s = sreachBean.name;
+                                Sreach(s);
                             }
                         }
                     });
