@@ -247,13 +247,13 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
                         } else {
                             zhekou.setText("返利");
                             // The rebate is shown only when it contains ".00": "5.00" becomes
-                            // "5%". A value such as "5.50" has no ".00" and shows "0%".
+                            // "5%". A value such as "5.50" has no ".00" and shows as "5.50%".
                             int i = appInfo.fanli.indexOf(".00");
                             if (i != -1) {
                                 String substring = appInfo.fanli.substring(0, i);
                                 fanli.setText(substring + "%");
                             } else {
-                                fanli.setText("0%");
+                                fanli.setText(appInfo.fanli + "%");
                             }
                         }
                     }
