@@ -193,10 +193,10 @@ public class HFiveActivity extends BaseFragmentActivity {
                         final String gnamejc = jsonObj.optString("gnamejc");
                         String gname = jsonObj.optString("gname");
                         String gico = jsonObj.optString("gico");
-                        // Both containers are hidden here too, so the filled views do not appear
-                        // on screen.
-                        relativeLayoutToRecent.setVisibility(View.GONE);
-                        recentGame.setVisibility(View.GONE);
+                        // Both containers are shown only when the reply names a recent game.
+                        int shown = gname.equals("") ? View.GONE : View.VISIBLE;
+                        relativeLayoutToRecent.setVisibility(shown);
+                        recentGame.setVisibility(shown);
                         tv_recent.setText(gname);
                         // gico is appended to the host, so it is expected to start with a path.
                         MCUtils.fillImage(tu_recent,"http://h.portal.example"+gico);
@@ -296,13 +296,12 @@ public class HFiveActivity extends BaseFragmentActivity {
             switch (msg.what)
             {
                 case 1:
-                    // No null check here, unlike vhandler. A null result from DNSGameList would
-                    // make addAll throw.
+                    // A null result from DNSGameList adds nothing to the list.
                     myHtmlFiveList = HttpUtils.DNSGameList(msg.obj.toString());
                     springview.setVisibility(View.VISIBLE);
                     // Clearing first makes a refresh replace the list instead of appending to it.
                     gameInfos.clear();
-                    gameInfos.addAll(myHtmlFiveList);
+                    if (myHtmlFiveList != null) gameInfos.addAll(myHtmlFiveList);
                     BinderListData(gameInfos);
                     MCUtils.calculateListViewHeight(listView);
                     break;
