@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,8 +113,12 @@ public class RechargeTest extends AppTest {
 
         controller.pause();
         ActivityController<MCWapPayActivity> wap = Robolectric.buildActivity(MCWapPayActivity.class, pay).setup();
+        // a pause before the payment app is opened (screen off) keeps the page
+        wap.pause().resume();
         assertFalse(wap.get().isFinishing());
         // the payment app takes over, and the page closes when the player comes back from it
+        WebView page = wap.get().findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1");
         wap.pause().resume();
         assertTrue(wap.get().isFinishing());
         wap.pause();

@@ -21,6 +21,7 @@ public class MCWapPayActivity extends BaseFragmentActivity {
     private H5PayBean h5PayBean;
     private WebView webview;
     private String postData;
+    private boolean payAppLaunched;
 
     @Override
     public void initView() {
@@ -62,6 +63,7 @@ public class MCWapPayActivity extends BaseFragmentActivity {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             startActivity(intent);
+                            payAppLaunched = true;
 
                         } catch (Exception e) {
                             new AlertDialog.Builder(MCWapPayActivity.this).setMessage("未检测到微信客户端，请安装后重试。")
@@ -78,6 +80,7 @@ public class MCWapPayActivity extends BaseFragmentActivity {
 
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            payAppLaunched = true;
                         } catch (Exception e) {
                             new AlertDialog.Builder(MCWapPayActivity.this).setMessage("未检测到支付宝客户端，请安装后重试。")
                                     .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
@@ -116,6 +119,8 @@ public class MCWapPayActivity extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         Log.e("WAP", "onPause");
-        H5ChongzhiActivity.isFirst = false;
+        if (payAppLaunched) {
+            H5ChongzhiActivity.isFirst = false;
+        }
     }
 }
