@@ -178,6 +178,7 @@ public class SelectDealGameActivity extends BaseFragmentActivity {
             if (!game_name.getText().toString().equals("") && !game_name.getText().toString().equals(null)) {
                 linear_record.setVisibility(View.GONE);
                 linear_game.setVisibility(View.VISIBLE);
+                limit = 1;
                 initList();
             } else {
                 linear_record.setVisibility(View.VISIBLE);
