@@ -64,8 +64,7 @@ public class SelectSellAccountActivity extends BaseFragmentActivity {
     }
 
     private void initViews() {
-    // The loading dialog is dismissed only on a non-null reply, so a failed parse leaves it
-    // showing.
+    // The loading dialog is dismissed once a reply arrives, whether or not it parses.
     Viewloading.show(this,"加载中");
         adapter=new SelectAccountAdapter(this);
         listView.setAdapter(adapter);
@@ -135,6 +134,7 @@ public class SelectSellAccountActivity extends BaseFragmentActivity {
             switch (msg.what){
                 case 1:
                     xiaohaolist= HttpUtils.DNSAccount(msg.obj.toString());
+                    Viewloading.dismiss(SelectSellAccountActivity.this);
                     // A null reply leaves the list as it was and skips notifying the adapter.
                     if (xiaohaolist!=null){
                         int size=xiaohaolist.size();
@@ -144,12 +144,12 @@ public class SelectSellAccountActivity extends BaseFragmentActivity {
                             }
                         }
                         adapter.setList(list);
-                        Viewloading.dismiss(SelectSellAccountActivity.this);
                         adapter.notifyDataSetChanged();
                     }
 
                     break;
             }
+            springView.onFinishFreshAndLoad();
         }
     };
 }
