@@ -263,9 +263,9 @@ public class AppointmentActivity extends BaseFragmentActivity {
             }
         });
 
-        // This layout is inflated only to have an anchor view for showAtLocation; it is never
-        // attached to the activity.
-        View rootView = LayoutInflater.from(mContext).inflate(resources, null);
+        // The activity's decor view is the anchor for showAtLocation, so the popup gets the
+        // activity's window token.
+        View rootView = mContext.getWindow().getDecorView();
         // 设置动画效果
         mPopWindow.setAnimationStyle(R.style.popup_window_animation);
         // A background drawable is set so that outside touches can dismiss the popup.
