@@ -183,6 +183,9 @@ public class ClientGameSearchActivity extends BaseFragmentActivity {
                     // This clears the whole history table, then empties the in-memory list so the
                     // grid matches the database.
                     db.delete(SreachBean.class);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     list.clear();
                     h5SearchAdapter.setList(list);
                     h5SearchAdapter.notifyDataSetChanged();
