@@ -127,6 +127,7 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
         Utils.initActionBarPosition(this, status_bar);
         id = getIntent().getStringExtra("id");
         Log.e(TAG, "安卓游戏id的值=" + id);
+        appInfo = null;
         initData();
         Utils.setTextLight(game_name);
         initPager();
@@ -371,11 +372,14 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
 
                 break;
             case R.id.game_gift:
+                // appInfo is only set once the detail reply arrives. Tapping gifts before that
+                // is ignored, since name is read from appInfo.
+                if (appInfo == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, GameGiftActivity.class);
                 intent2.putExtra("game_id", id);
                 intent2.putExtra("game_type", "1");
-                // appInfo is only set once the detail reply arrives. Tapping gifts before that
-                // reads name from a null appInfo.
                 intent2.putExtra("game_name", appInfo.name);
                 Log.d(TAG, "game_name:" + appInfo.name);
                 startActivity(intent2);
@@ -681,9 +685,8 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
             switch (msg.what) {
                 case 1:
                     List<ActivityBean> activityList = HttpUtils.DNSActivity(msg.obj.toString());
-                    // activityList is dereferenced for logging before the null check below, so a
-                    // null result throws here.
-                    Log.e(TAG, "list长度=" + activityList.size());
+                    // A null result is logged as length 0.
+                    Log.e(TAG, "list长度=" + (activityList != null ? activityList.size() : 0));
                     // No activities hides only the section title. The list itself stays empty.
                     if (activityList != null && activityList.size() != 0) {
                         list.addAll(activityList);
