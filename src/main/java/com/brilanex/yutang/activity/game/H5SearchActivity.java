@@ -281,9 +281,11 @@ public class H5SearchActivity extends BaseFragmentActivity{
                     // Deletes every stored history row, then empties the in-memory list that the
                     // grid adapter was given.
                     db.delete(SreachBean.class);
-                    // If the initial read failed, list is null here and the catch does not cover
-                    // it.
-                    list.clear();
+                    // If the initial read failed, list is null here, so it is only cleared when
+                    // present.
+                    if (list != null) {
+                        list.clear();
+                    }
                     if (h5SearchAdapter != null) {
                         h5SearchAdapter.setList(list);
                         h5SearchAdapter.notifyDataSetChanged();
