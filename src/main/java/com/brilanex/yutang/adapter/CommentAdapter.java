@@ -93,11 +93,11 @@ public class CommentAdapter extends BaseAdapter {
      * 获取当天零点的时间戳
      */
     private int getTodayZeroTime() {
-        // Rounds down to a UTC day boundary, then shifts by the zone's raw offset. In UTC+8 the
+        // Shifts by the zone's raw offset, rounds down to a day boundary, then shifts back. In UTC+8 the
         // 28800000 ms offset is subtracted, giving 16:00 UTC, which is local midnight. Daylight
         // saving is ignored.
         Long now = System.currentTimeMillis();
-        Long ts = now / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
+        Long ts = (now + TimeZone.getDefault().getRawOffset()) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
         String t = String.valueOf(ts / 1000);
         return Integer.parseInt(t);
     }
