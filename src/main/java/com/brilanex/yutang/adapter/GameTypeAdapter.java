@@ -74,6 +74,7 @@ public class GameTypeAdapter extends BaseAdapter {
             viewHolder.introduction= (TextView) convertView.findViewById(R.id.introduction);
             viewHolder.start= (TextView) convertView.findViewById(R.id.start);
             viewHolder.first_publish= (TextView) convertView.findViewById(R.id.first_publish);
+            viewHolder.nameLp=new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
 
             convertView.setTag(viewHolder);
         }else{
@@ -103,9 +104,13 @@ public class GameTypeAdapter extends BaseAdapter {
         if(!"".equals(appInfo.first_publish)&&!"null".equals(appInfo.first_publish)){
             viewHolder.first_publish.setVisibility(View.VISIBLE);
             viewHolder.first_publish.setText(getData(appInfo.first_publish));
+            ViewGroup.MarginLayoutParams dateLp= (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+            dateLp.setMargins(viewHolder.nameLp.leftMargin,viewHolder.nameLp.topMargin,viewHolder.nameLp.rightMargin,viewHolder.nameLp.bottomMargin);
+            viewHolder.game_name.setLayoutParams(dateLp);
         }else{
-            // Without a date, the name is pushed down by raw pixel margins; a recycled row keeps
-            // both these margins and a previously visible first_publish view.
+            // Without a date, the name is pushed down by raw pixel margins and the date view is
+            // hidden.
+            viewHolder.first_publish.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams lp= (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
             lp.setMargins(45,75,0,0);
             viewHolder.game_name.setLayoutParams(lp);
@@ -126,6 +131,7 @@ public class GameTypeAdapter extends BaseAdapter {
     }
     private class ViewHolder{
         TextView game_name,introduction,type,size,start,first_publish;
+        ViewGroup.MarginLayoutParams nameLp;
         ImageView icon;
     }
 
