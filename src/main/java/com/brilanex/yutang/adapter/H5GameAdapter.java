@@ -62,6 +62,7 @@ public class H5GameAdapter extends BaseAdapter {
             viewHolder.server= (TextView) convertView.findViewById(R.id.server);
             viewHolder.type= (TextView) convertView.findViewById(R.id.type);
             viewHolder.first_publish= (TextView) convertView.findViewById(R.id.first_publish);
+            viewHolder.nameMargins=new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(ViewHolder)convertView.getTag();
@@ -75,12 +76,16 @@ public class H5GameAdapter extends BaseAdapter {
         Utils.setTextLight(viewHolder.game_name);
         viewHolder.type.setText(appInfo.game_type_name);
         // The literal "null" counts as no date; then the name margin is set in raw pixels, and
-        // recycled rows keep whatever margin or date visibility they had before.
+        // rows with a date get the inflated margin back.
+        ViewGroup.MarginLayoutParams lp= (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
         if(!"".equals(appInfo.first_publish)&&!"null".equals(appInfo.first_publish)){
             viewHolder.first_publish.setVisibility(View.VISIBLE);
             viewHolder.first_publish.setText(getData(appInfo.first_publish));
+            ViewGroup.MarginLayoutParams m=viewHolder.nameMargins;
+            lp.setMargins(m.leftMargin,m.topMargin,m.rightMargin,m.bottomMargin);
+            viewHolder.game_name.setLayoutParams(lp);
         }else{
-            ViewGroup.MarginLayoutParams lp= (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+            viewHolder.first_publish.setVisibility(View.GONE);
             lp.setMargins(45,75,0,0);
             viewHolder.game_name.setLayoutParams(lp);
         }
@@ -100,6 +105,7 @@ public class H5GameAdapter extends BaseAdapter {
     }
     private class ViewHolder{
         TextView game_name,person_num,server,type,discount,first_publish;
+        ViewGroup.MarginLayoutParams nameMargins;
         ImageView icon;
 
     }
