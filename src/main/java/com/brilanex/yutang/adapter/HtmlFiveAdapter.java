@@ -71,9 +71,8 @@ public class HtmlFiveAdapter extends ArrayAdapter<AppInfo> {
     @Nullable
     @Override
     public AppInfo getItem(int position) {
-        // Reads ArrayAdapter's internal storage, not mHtmlFiveList, so it can disagree with the
-        // rows shown.
-        return super.getItem(position);
+        // Reads mHtmlFiveList, the same list the rows are shown from.
+        return mHtmlFiveList.get(position);
     }
 
     @NonNull
@@ -187,7 +186,10 @@ public class HtmlFiveAdapter extends ArrayAdapter<AppInfo> {
 
             Bitmap bitmap = downLoadBitmap(url);
 
-            // A failed download still produces a drawable here, wrapping a null bitmap.
+            // A failed download produces no drawable and nothing is cached.
+            if (bitmap == null) {
+                return null;
+            }
             BitmapDrawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
 
             //加入缓存LruCache
