@@ -2,6 +2,7 @@ package com.brilanex.yutang.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -84,6 +85,8 @@ public class MyNosingleListAdapter extends BaseAdapter {
             mHolder.tv_rs = (TextView) view.findViewById(R.id.tv_rs);
             mHolder.tv_money = (TextView) view.findViewById(R.id.tv_money);
             mHolder.tv_go_share = (TextView) view.findViewById(R.id.tv_go_share);
+            mHolder.defaultShareText = mHolder.tv_go_share.getText();
+            mHolder.defaultShareBg = mHolder.tv_go_share.getBackground();
             view.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) view.getTag();
@@ -112,11 +115,14 @@ public class MyNosingleListAdapter extends BaseAdapter {
         Glide.with(context).load(urlYT + list.get(position).get("path")).into(mHolder.tv_game_icon);
         mHolder.tv_rs.setText(Html.fromHtml(rs));
         mHolder.tv_money.setText(Html.fromHtml(money));
-        // Only the reached state is set here; a recycled row that showed "reached" keeps that text
-        // and background when rebound to an entry still short of its target.
+        // The reached state is set here; otherwise the button's text and background from the
+        // layout are restored, so a recycled row does not keep a previous entry's state.
         if (how == 0) {
             mHolder.tv_go_share.setText("目标达成");
             mHolder.tv_go_share.setBackgroundResource(R.drawable.btn_queren_juhuang);
+        } else {
+            mHolder.tv_go_share.setText(mHolder.defaultShareText);
+            mHolder.tv_go_share.setBackgroundDrawable(mHolder.defaultShareBg);
         }
         mHolder.tv_go_share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,6 +160,8 @@ public class MyNosingleListAdapter extends BaseAdapter {
         private TextView tv_rs;
         private TextView tv_money;
         private TextView tv_go_share;
+        private CharSequence defaultShareText;
+        private Drawable defaultShareBg;
     }
 
 }
