@@ -43,9 +43,8 @@ public class PaiHangGameAdapter extends BaseAdapter implements DownloadObserver 
 
     @Override
     public Object getItem(int position) {
-        // Not offset by three, so this returns a different game than the row at the same position
-        // shows.
-        return giftBeanList.get(position);
+        // Offset by three, so this returns the same game the row at the same position shows.
+        return giftBeanList.get(position+3);
     }
 
     @Override
