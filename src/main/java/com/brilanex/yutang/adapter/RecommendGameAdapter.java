@@ -53,6 +53,8 @@ public class RecommendGameAdapter extends BaseAdapter{
 			convertView=LinearLayout.inflate(activity, R.layout.item_shouyougame, null);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			viewHolder.game_name = (TextView) convertView.findViewById(R.id.game_name);
+			ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+			viewHolder.nameMargins = new int[]{nameLp.leftMargin, nameLp.topMargin, nameLp.rightMargin, nameLp.bottomMargin};
 			viewHolder.size = (TextView) convertView.findViewById(R.id.size);
 			viewHolder.type = (TextView) convertView.findViewById(R.id.type);					
 			viewHolder.introduction = (TextView) convertView.findViewById(R.id.introduction);
@@ -83,9 +85,13 @@ public class RecommendGameAdapter extends BaseAdapter{
 		if (!"".equals(appInfo.first_publish)&&!"null".equals(appInfo.first_publish)) {
 			viewHolder.first_publish.setVisibility(View.VISIBLE);
 			viewHolder.first_publish.setText(getData(appInfo.first_publish));
+			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+			lp.setMargins(viewHolder.nameMargins[0], viewHolder.nameMargins[1], viewHolder.nameMargins[2], viewHolder.nameMargins[3]);
+			viewHolder.game_name.setLayoutParams(lp);
 		}else {
-			// The margin is only set, never reset, so a recycled row keeps these margins and the
-			// visible badge even after it is bound to another item.
+			// Rows without a date hide the badge and shift the name; rows with a date restore the
+			// margins inflated from the layout.
+			viewHolder.first_publish.setVisibility(View.GONE);
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
 			lp.setMargins(45,75,0,0);
 			viewHolder.game_name.setLayoutParams(lp);
@@ -95,6 +101,7 @@ public class RecommendGameAdapter extends BaseAdapter{
 	private class ViewHolder{
 		ImageView icon;
 		TextView game_name,type,size,introduction,start,first_publish;
+		int[] nameMargins;
 	}
 
 	/**
