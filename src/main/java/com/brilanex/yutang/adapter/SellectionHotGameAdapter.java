@@ -53,18 +53,21 @@ public class SellectionHotGameAdapter extends BaseAdapter{
 			viewHolder=(ViewHolder)view.getTag();
 		}
 
-		// The name is cut at the first "("; a name with no "(" makes indexOf return -1 and
-		// substring throw.
-		viewHolder.game_name.setText(list.get(i).name.substring(0,list.get(i).name.indexOf("(")));
+		// The name is cut at the first "("; a name with no "(" is shown whole.
+		String name=list.get(i).name;
+		int cut=name.indexOf("(");
+		viewHolder.game_name.setText(cut<0?name:name.substring(0,cut));
 		Utils.setTextLight(viewHolder.game_name);
 		// The icon path is relative and is appended to a fixed host.
 		Glide.with(activity).load("http://games.example"+list.get(i).iconurl).into(viewHolder.icon);
 		viewHolder.game_type_name.setText(list.get(i).game_type_name);
-		// A discount of 10 means no discount, so the badge is only shown for other values; it is
-		// never hidden again, so a recycled row can keep an old badge.
+		// A discount of 10 means no discount, so the badge is only shown for other values and
+		// hidden otherwise.
 		if (list.get(i).continue_discount!= 10){
 			viewHolder.continue_discount.setVisibility(View.VISIBLE);
 			viewHolder.continue_discount.setText(list.get(i).continue_discount+"折");
+		}else{
+			viewHolder.continue_discount.setVisibility(View.GONE);
 		}
 		return view;
 	}
