@@ -81,12 +81,13 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 			viewHolder.size.setText(appInfo.size);
 			viewHolder.start.setText("下载");
 		}
-		// "" and "null" mean no date; the margin and visibility changes below stick on recycled
+		// "" and "null" mean no date; the margin change below sticks on recycled
 		// rows.
 		if (!"".equals(appInfo.first_publish)&&!"null".equals(appInfo.first_publish)) {
 			viewHolder.first_publish.setVisibility(View.VISIBLE);
 			viewHolder.first_publish.setText(getData(appInfo.first_publish));
 		}else {
+			viewHolder.first_publish.setVisibility(View.GONE);
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
 			lp.setMargins(45,75,0,0);
 			viewHolder.game_name.setLayoutParams(lp);
