@@ -59,16 +59,18 @@ public class SellectionRecommendGameAdapter extends BaseAdapter {
             viewHolder = (SellectionRecommendGameAdapter.ViewHolder)view.getTag();
         }
  
-        // Throws if the name has no "(", because indexOf returns -1.
-        viewHolder.game_name.setText(list.get(i).name.substring(0,list.get(i).name.indexOf("(")));
+        // Shows the whole name if it has no "(".
+        viewHolder.game_name.setText(list.get(i).name.indexOf("(") < 0 ? list.get(i).name : list.get(i).name.substring(0,list.get(i).name.indexOf("(")));
         Utils.setTextLight(viewHolder.game_name);
         Glide.with(activity).load("http://games.example"+list.get(i).iconurl).into(viewHolder.icon);
         viewHolder.game_type_name.setText(list.get(i).game_type_name);
-        // A value of 10 means full price, so no badge is shown; a badge that has been shown stays
-        // visible on a recycled view.
+        // A value of 10 means full price, so no badge is shown; the badge is hidden again on a
+        // recycled view.
         if (list.get(i).continue_discount != 10){
             viewHolder.continue_discount.setVisibility(View.VISIBLE);
             viewHolder.continue_discount.setText(list.get(i).continue_discount+"折");
+        }else{
+            viewHolder.continue_discount.setVisibility(View.GONE);
         }
         return view;
     }
