@@ -81,9 +81,13 @@ public class AddressHolder extends BaseHolder<AddressBean> {
     }
 
     private boolean delete;
+    private AddresAdapter listAdapter;
+    private AddressBean target;
 
     private void post(String url, boolean delete) {
         this.delete = delete;
+        this.listAdapter = (AddresAdapter) ((ListView) getContentView().getParent()).getAdapter();
+        this.target = data;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
         map.put("id", "" + data.id);
@@ -100,10 +104,10 @@ public class AddressHolder extends BaseHolder<AddressBean> {
                         ToastUtil.showToast("操作成功");
                         // A deleted address leaves the list; a new default moves to the top, as
                         // the server lists it.
-                        AddresAdapter adapter = (AddresAdapter) ((ListView) getContentView().getParent()).getAdapter();
-                        adapter.getList().remove(data);
+                        AddresAdapter adapter = listAdapter;
+                        adapter.getList().remove(target);
                         if (!delete) {
-                            adapter.getList().add(0, data);
+                            adapter.getList().add(0, target);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
