@@ -80,7 +80,7 @@ public class DanGiftHolder extends BaseHolder<GiftInfo> {
                         Log.e("解析H5游戏礼包码",msg.obj.toString());
                         JSONObject object=new JSONObject(msg.obj.toString());
                         String code=object.getString("msg");
-                        String cut = code.substring(0, code.length() - 2);
+                        String cut = code.substring(0, Math.max(0, code.length() - 2));
                         if (cut != null) {
                             GiftDialog dialog = new GiftDialog(activity, R.style.MillionDialogStyle);
                             dialog.setTitle(code);
