@@ -74,7 +74,15 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
             map.put("game_id", gameInfo.id + "");
             // The reply comes back on vhandler; an empty detail there deletes this row's download
             // record.
-            HttpCom.POST(vhandler, "https://gamehub.example/app.php/Game/get_game_detail", map, false);
+            final int requestId = gameInfo.id;
+            HttpCom.POST(new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (requestId == id) {
+                        vhandler.handleMessage(msg);
+                    }
+                }
+            }, "https://gamehub.example/app.php/Game/get_game_detail", map, false);
         } else {
             delete.setVisibility(View.GONE);
         }
@@ -230,9 +238,9 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
             switch (msg.what) {
                 case 1:
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
-                    // On an empty URL the method breaks out before urlRequestIdle is set back to
-                    // true, so later initial or retry clicks send no new request.
-                    if (url == null||url.equals("")) break;
+                    // On an empty URL urlRequestIdle is set back to true before breaking out, so
+                    // later initial or retry clicks can send a new request.
+                    if (url == null||url.equals("")) { urlRequestIdle = true; break; }
                     down = down(down);
                     down.url = url;
                     StartDownLoad(down);
