@@ -95,7 +95,15 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
             //获取游戏详情
             HashMap<String, String> map = new HashMap<>();
             map.put("game_id", gameInfo.id + "");
-            HttpCom.POST(vhandler, "https://gamehub.example/app.php/Game/get_game_detail", map, false);
+            final int gameId = gameInfo.id;
+            HttpCom.POST(new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (gameId == id) {
+                        vhandler.handleMessage(msg);
+                    }
+                }
+            }, "https://gamehub.example/app.php/Game/get_game_detail", map, false);
         } else {
             delete.setVisibility(View.GONE);
         }
@@ -107,10 +115,11 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
         this.id = gameInfo.id;
         // down is null when the database throws, and Status would then fail on btnStatus.
         Status(down);
-        // The coupon label is only ever shown, never hidden, so a reused row can keep it visible
-        // for a game whose is_djj is not 1.
+        // The coupon label is shown only for a game whose is_djj is 1 and hidden otherwise.
         if (gameInfo.is_djj == 1) {//是否礼券
             daijinquan.setVisibility(View.VISIBLE);
+        } else {
+            daijinquan.setVisibility(View.GONE);
         }
     }
 
@@ -124,6 +133,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
 
         //打折
         if (gameInfo.continue_discount == 10.0f || gameInfo.continue_discount == 0.0f) {
+            zhekou.setVisibility(View.GONE);
         } else {
             zhekou.setVisibility(View.VISIBLE);
             zhekou.setText(gameInfo.continue_discount + "折");
@@ -259,7 +269,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
      */
     public void xiazai() {
         down1 = down(down);
-        if (appInfo2==null){
+        if (appInfo2==null || appInfo2.id != down1.id){
             currentStatus = down1.btnStatus;
         }else {
             currentStatus = appInfo2.btnStatus;
@@ -302,8 +312,9 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
             switch (msg.what) {
                 case 1:
                     String url = HttpUtils.DNSdownUrl(msg.obj.toString());
-                    // An empty URL skips setting urlRequestIdle back to true, so no later request
-                    // can be sent from this holder.
+                    // urlRequestIdle is set back first, so an empty URL still lets a later request
+                    // be sent from this holder.
+                    urlRequestIdle = true;
                     if (url == null||url.equals("")) break;
                     down = down(down);
                     down.url = url;
