@@ -41,7 +41,7 @@ public class InformationHolder extends BaseHolder<InformationBean> {
         // down() may return the stored record in place of the given one. The colour below comes
         // from that result, while the texts above come from the passed-in bean.
         information = down(info);
-        if (information.color) {
+        if (information != null && information.color) {
             information_title.setTextColor(Color.parseColor("#8e8e8e"));
         } else {
             information_title.setTextColor(Color.parseColor("#4f4f4f"));
