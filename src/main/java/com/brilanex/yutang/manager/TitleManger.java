@@ -44,13 +44,13 @@ public class TitleManger {
 
 	public void setBack() {
 		back = context.findViewById(findId(context, "back"));
+		final Activity owner = context;
 		back.setVisibility(View.VISIBLE);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Closes the activity current at click time, which may differ from the one whose
-				// view was wired if setContext was called again.
-				context.finish();
+				// Closes the activity whose view was wired, even if setContext was called again.
+				owner.finish();
 			}
 		});
 	}
