@@ -43,7 +43,7 @@ public class MillionDialog extends Dialog {
     }
 
     /**
-     * Only this constructor inflates dialog_million, which onCreate needs for setContentView.
+     * This constructor inflates dialog_million, which onCreate needs for setContentView.
      */
     public MillionDialog(Context context, int im) {
         super(context, im);
@@ -55,6 +55,7 @@ public class MillionDialog extends Dialog {
 
     public MillionDialog(Context context) {
         super(context);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_million, null);
 
     }
 
