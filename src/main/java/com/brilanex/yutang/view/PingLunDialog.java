@@ -41,7 +41,7 @@ public class PingLunDialog extends Dialog {
     }
 
     /**
-     * Only this constructor inflates dialog_pinglun, which onCreate needs.
+     * This constructor inflates dialog_pinglun, which onCreate needs.
      */
     public PingLunDialog(Context context, int im) {
         super(context, im);
@@ -52,6 +52,7 @@ public class PingLunDialog extends Dialog {
 
     public PingLunDialog(Context context) {
         super(context);
+        inflate = LinearLayout.inflate(context, R.layout.dialog_pinglun, null);
 
     }
 
