@@ -2393,10 +2393,10 @@ public class HttpUtils {
                 AppInfo gameInfo = new AppInfo();
                 String game_name = jsonObject.getString("game_name");
 
-                // If ")" is missing, indexOf returns -1 and substring throws
-                // StringIndexOutOfBoundsException. That is not a JSONException, so it leaves this
-                // method.
-                String substring = game_name.substring(game_name.indexOf("(") + 1, game_name.indexOf(")"));
+                // If ")" is missing or comes before "(", the entry has no bracketed part and is
+                // skipped.
+                int open = game_name.indexOf("("), close = game_name.indexOf(")");
+                String substring = close > open ? game_name.substring(open + 1, close) : "";
                 if(substring.equals("安卓版")){
                     gameInfo.id = jsonObject.getInt("id");
                     gameInfo.name = jsonObject.getString("game_name");
@@ -2424,7 +2424,8 @@ public class HttpUtils {
             for (int i = 0; i < data.length(); i++) {
                 JSONObject jsonObject = data.getJSONObject(i);
                 String gamename = jsonObject.getString("game_name");
-                String name = gamename.substring(0, gamename.indexOf("("));
+                int idx = gamename.indexOf("(");
+                String name = idx >= 0 ? gamename.substring(0, idx) : gamename;
                 gamenames.add(name);
             }
         } catch (JSONException e) {
@@ -2470,7 +2471,8 @@ public class HttpUtils {
                 JSONObject jsonObject = data.getJSONObject(i);
                 String gamename = jsonObject.getString("game_name");
                 String tag = jsonObject.getString("tag");
-                String name = gamename.substring(0, gamename.indexOf("("));
+                int idx = gamename.indexOf("(");
+                String name = idx >= 0 ? gamename.substring(0, idx) : gamename;
                 map.put(name, tag);
             }
         } catch (JSONException e) {
