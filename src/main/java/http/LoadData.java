@@ -53,9 +53,8 @@ public abstract class LoadData<T> {
         String result = null;
         File cacheDir = FileUtils.getCacheDir();
         File file = new File(cacheDir, getKey() + "_"+key);
-        try {
-            FileReader fileReader = new FileReader(file);
-            BufferedReader br = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(file);
+             BufferedReader br = new BufferedReader(fileReader)) {
             //读取过期时间
             long outDate = Long.parseLong(br.readLine());
 
