@@ -246,7 +246,7 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
                             fanli.setText("折");
                         } else {
                             zhekou.setText("返利");
-                            // The rebate is shown only when it contains ".00": "5.00" becomes
+                            // The rebate is cut before ".00" when it contains it: "5.00" becomes
                             // "5%". A value such as "5.50" has no ".00" and shows as "5.50%".
                             int i = appInfo.fanli.indexOf(".00");
                             if (i != -1) {
