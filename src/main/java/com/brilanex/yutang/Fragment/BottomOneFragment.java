@@ -203,6 +203,9 @@ public class BottomOneFragment extends Fragment {
                     }
 
                     break;
+                case 2:
+                    limit--;
+                    break;
                 default:
                     break;
             }

@@ -211,6 +211,9 @@ public class BottomTwoFragment extends Fragment {
                     }
 
                     break;
+                case 2:
+                    limit--;
+                    break;
                 default:
                     break;
             }

@@ -170,7 +170,7 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
 
     /**
      * Loads the next page. The reply in vhandler appends to gameInfos. On a failure reply limit is
-     * not rolled back, so that page number stays skipped.
+     * rolled back, so that page is asked for again.
      */
     private void onLoadMord() {
         HashMap<String, String> map = new HashMap<>();
@@ -217,7 +217,8 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
         }
     };
     /**
-     * Load-more reply. Here what 2 (network error) is ignored apart from stopping the animation.
+     * Load-more reply. Here what 2 (network error) only rolls limit back, apart from stopping the
+     * animation.
      */
     Handler vhandler = new Handler() {
         @Override
@@ -236,6 +237,9 @@ public class PaiHangFragment extends Fragment implements DownloadObserver {
                         ToastUtil.showToast("已经到底了~");
                     }
 
+                    break;
+                case 2:
+                    limit = limit - 1;
                     break;
             }
         }

@@ -165,6 +165,9 @@ public class StartServerJJFragment extends Fragment{
 
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };

@@ -103,7 +103,7 @@ public class StartServerYKFragment extends Fragment {
 
         @Override
         public void onLoadmore() {
-            // The page is increased before the request and is not rolled back if the request
+            // The page is increased before the request and is rolled back if the request
             // fails.
             limit = limit + 1;
             Map<String, String> postparams = new HashMap<>();
@@ -152,8 +152,8 @@ public class StartServerYKFragment extends Fragment {
         }
     };
     /**
-     * Handles load-more results and only reacts to what 1; a failure message leaves the list as it
-     * is.
+     * Handles load-more results; a failure message only rolls the page back and leaves the list as
+     * it is.
      */
     Handler mhandler = new Handler() {
         @Override
@@ -169,6 +169,9 @@ public class StartServerYKFragment extends Fragment {
                     } else {
                         ToastUtil.showToast("网络异常");
                     }
+                    break;
+                case 2:
+                    limit = limit - 1;
                     break;
             }
         }

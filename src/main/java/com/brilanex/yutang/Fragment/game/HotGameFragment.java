@@ -168,6 +168,9 @@ public class HotGameFragment extends BaseFragment {
                         ToastUtil.show(getContext(), "已经到底了");
                     }
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };

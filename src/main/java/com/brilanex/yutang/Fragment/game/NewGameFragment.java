@@ -148,7 +148,8 @@ public class NewGameFragment extends BaseFragment {
 	};
 
 	/**
-	 * Raises limit before sending, so a failed or empty page still moves the counter forward.
+	 * Raises limit before sending, so an empty page still moves the counter forward; a network
+	 * error moves it back.
 	 */
 	private void onLoadMore() {
 		limit++;
@@ -177,6 +178,9 @@ public class NewGameFragment extends BaseFragment {
 					} else {
 						ToastUtil.show(getContext(), "已经到底了");
 					}
+					break;
+				case 2:
+					limit--;
 					break;
 			}
 		}

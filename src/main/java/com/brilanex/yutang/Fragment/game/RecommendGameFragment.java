@@ -141,7 +141,7 @@ public class RecommendGameFragment extends BaseFragment {
 	};
 
 	private void onLoadMore() {
-		// Raised before the request, so a failed load-more still skips that page next time.
+		// Raised before the request, and lowered again if that request hits a network error.
 		limit++;
 		HashMap<String, String> map = new HashMap<>();
 		map.put("recommend", "1");
@@ -167,6 +167,9 @@ public class RecommendGameFragment extends BaseFragment {
 					} else {
 						ToastUtil.show(getContext(), "已经到底了");
 					}
+					break;
+				case 2:
+					limit--;
 					break;
 			}
 		}

@@ -157,9 +157,8 @@ public class GameDetCommentFragment extends Fragment {
     };
 
     /**
-     * Asks for the next page. The page number is raised before the request and is not lowered if
-     * the request fails. For example, after pages 1 and 2 a failed load leaves limit at 3, and the
-     * next pull asks for 4.
+     * Asks for the next page. The page number is raised before the request and is lowered again if
+     * the request fails on the network, so the next pull asks for the same page.
      */
     private void onLoadMord() {
         limit++;
@@ -186,6 +185,9 @@ public class GameDetCommentFragment extends Fragment {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }

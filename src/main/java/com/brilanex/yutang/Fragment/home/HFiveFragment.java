@@ -206,8 +206,8 @@ public class HFiveFragment extends BaseFragment {
 
     /**
      * After a refresh limit is 1, so the first load more sends p=2 and the next sends p=3. The
-     * counter rises before the response arrives, so a failed request still moves on to the next
-     * page.
+     * counter rises before the response arrives and drops back if the request fails on the
+     * network.
      */
     private void onLoadMord() {
         HashMap<String, String> map = new HashMap<String, String>();
@@ -250,6 +250,9 @@ public class HFiveFragment extends BaseFragment {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }

@@ -1022,6 +1022,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                         ToastUtil.showToast("已经到底了~");
 
                     break;
+                case 2:
+                    limit_bt--;
+                    break;
                 default:
                     break;
 
@@ -1053,6 +1056,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                         ToastUtil.showToast("已经到底了~");
 
                     break;
+                case 2:
+                    limit--;
+                    break;
 
                 default:
                     break;
@@ -1083,6 +1089,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                         ToastUtil.showToast("已经到底了~");
 
                     break;
+                case 2:
+                    limit_remen--;
+                    break;
                 default:
                     break;
 
@@ -1111,6 +1120,9 @@ public class Home extends Fragment implements DownloadnumObserver {
                     } else
                         ToastUtil.showToast("已经到底了~");
 
+                    break;
+                case 2:
+                    limit_new--;
                     break;
                 default:
                     break;

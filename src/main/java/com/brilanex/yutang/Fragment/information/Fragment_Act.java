@@ -56,7 +56,7 @@ public class Fragment_Act extends Fragment {
     RelativeLayout errorLayout;
     /**
      * Page number sent as "p"; reset to 1 by a refresh and raised by one before each load-more
-     * request, so it names the page last asked for.
+     * request, and lowered again if that request hits a network error.
      */
     private int limit = 1;//页码
     private InformationListAdapter informationListAdapter;
@@ -163,8 +163,8 @@ public class Fragment_Act extends Fragment {
      * 加载更多
      */
     private void onLoadMord() {
-        // The page is raised before the request is sent and is not lowered when the request fails
-        // or returns nothing, so the next load-more skips past it.
+        // The page is raised before the request is sent and is lowered again only on a network
+        // error, not when the request returns nothing.
         limit++;
         Map<String, String> map = new HashMap<>();
         map.put("p", limit + "");
@@ -226,6 +226,7 @@ public class Fragment_Act extends Fragment {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }

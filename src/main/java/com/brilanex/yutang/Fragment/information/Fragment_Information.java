@@ -165,8 +165,8 @@ public class Fragment_Information extends Fragment {
      * 加载更多
      */
     private void onLoadMord() {
-        // The page is raised before the request is sent and not lowered on failure or an empty
-        // reply, so the next load-more skips past it.
+        // The page is raised before the request is sent and lowered again only on a network
+        // error, not on an empty reply.
         limit++;
         Map<String, String> map = new HashMap<>();
         map.put("p", limit + "");
@@ -230,6 +230,7 @@ public class Fragment_Information extends Fragment {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }

@@ -174,8 +174,8 @@ public class ClientGameKaifuFragment extends BaseFragment {
     };
 
     /**
-     * The page number is raised before the request and is not lowered when the request fails, so
-     * the next pull skips a page.
+     * The page number is raised before the request and lowered again if the request fails on the
+     * network, so the next pull asks for the same page.
      */
     private void onLoadMore() {
         limit++;
@@ -208,6 +208,7 @@ public class ClientGameKaifuFragment extends BaseFragment {
                     }
                     break;
                 case 2:
+                    limit--;
                     Log.e(TAG, "handleMessage: 网络错误");
 
                     break;

@@ -156,7 +156,7 @@ public class H5KaifuFragment extends BaseFragment{
     };
 
     /**
-     * The next page is requested; the page number is not rolled back if the request fails.
+     * The next page is requested; the page number is rolled back if the request fails.
      */
     private void onLoadMore() {
         limit++;
@@ -187,6 +187,7 @@ public class H5KaifuFragment extends BaseFragment{
                     }
                     break;
                 case 2:
+                    limit--;
                     Log.e(TAG, "handleMessage: 网络错误");
                     break;
 

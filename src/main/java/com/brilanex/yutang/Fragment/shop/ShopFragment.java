@@ -169,8 +169,8 @@ public class ShopFragment extends Fragment{
         }
     };
     /**
-     * limit advances before the result is known, so a failed or empty page is skipped on the next
-     * load-more.
+     * limit advances before the result is known, so an empty page is skipped on the next
+     * load-more; a network failure moves it back.
      */
     private void onLoadMord() {
         limit++;
@@ -196,6 +196,9 @@ public class ShopFragment extends Fragment{
                     }else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }

@@ -356,6 +356,10 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                     }
                     break;
 
+                case 2:
+                    limit = limit-1;
+                    break;
+
                 default:
                     break;
             }

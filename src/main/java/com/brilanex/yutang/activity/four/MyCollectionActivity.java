@@ -68,8 +68,8 @@ public class MyCollectionActivity extends BaseFragmentActivity {
 
         @Override
         public void onLoadmore() {
-            // The page is incremented before the request and is not rolled back on failure or on
-            // an empty page, so the next load-more asks for the page after that.
+            // The page is incremented before the request and is rolled back only on a network
+            // error, not on an empty page.
             limit++;
             initdata(limit);
         }
@@ -123,6 +123,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }

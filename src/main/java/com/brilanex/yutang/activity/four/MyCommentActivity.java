@@ -128,6 +128,9 @@ public class MyCommentActivity extends BaseFragmentActivity {
                     }
 
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
         }
     };

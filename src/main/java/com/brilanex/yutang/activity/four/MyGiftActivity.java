@@ -181,6 +181,9 @@ public class MyGiftActivity extends BaseFragmentActivity {
                     }
 
                     break;
+                case 2:
+                    limit--;
+                    break;
             }
 
         }

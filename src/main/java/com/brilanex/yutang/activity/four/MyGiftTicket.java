@@ -85,8 +85,7 @@ public class MyGiftTicket extends BaseFragmentActivity {
 
             @Override
             public void onLoadmore() {
-                // The page count goes up before the request, and a failed request does not roll it
-                // back.
+                // The page count goes up before the request, and a failed request rolls it back.
                 limit = limit + 1;
                 HashMap<String, String> params = new HashMap<>();
                 // Utils.getLoginUser() is dereferenced directly, so this screen assumes a
@@ -148,6 +147,7 @@ public class MyGiftTicket extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit = limit - 1;
                     ToastUtil.showToast("网络异常~");
                     break;
             }

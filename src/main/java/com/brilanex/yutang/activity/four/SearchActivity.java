@@ -299,6 +299,7 @@ public class SearchActivity extends BaseFragmentActivity {
                     break;
 
                 case 2:
+                    limit--;
                     break;
             }
         }

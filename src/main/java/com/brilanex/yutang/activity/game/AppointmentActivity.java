@@ -157,8 +157,8 @@ public class AppointmentActivity extends BaseFragmentActivity {
         HttpCom.POST(comment_handler,"https://app-server.example/app.php/comment/get_comment",map,false);
     }
     /**
-     * Bumps the page before the request and never steps it back, so a failed or empty page is
-     * skipped on the next load-more.
+     * Bumps the page before the request and steps it back only on a network error, so an empty
+     * page is skipped on the next load-more.
      */
     private void onLoadMore(){
         limit++;
@@ -352,6 +352,10 @@ public class AppointmentActivity extends BaseFragmentActivity {
                         commentAdapter.setList(comment_list);
                         MCUtils.calculateListViewHeight(listView_comment);
                     }
+                    break;
+                }
+                case 2: {
+                    limit--;
                     break;
                 }
             }

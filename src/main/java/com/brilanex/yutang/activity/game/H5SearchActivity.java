@@ -202,8 +202,8 @@ public class H5SearchActivity extends BaseFragmentActivity{
         HttpCom.POST(handler, "https://games.example/app.php/Game/get_h5game_lists_by_name", map, false);
     }
     private void onLoadMore(String gamename) {
-        // The page is incremented before the request, so a failed or empty load still moves the
-        // counter forward until the next initList.
+        // The page is incremented before the request, so an empty load still moves the counter
+        // forward until the next initList; a network error moves it back.
         limit++;
         Map<String, String> map = new HashMap<>();
         map.put("name", gamename);
@@ -244,8 +244,8 @@ public class H5SearchActivity extends BaseFragmentActivity{
     Handler mhandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            // Unlike handler, this one does nothing for what == 2. The spring still finishes,
-            // because that call comes before the switch.
+            // Unlike handler, this one only rolls limit back for what == 2. The spring still
+            // finishes, because that call comes before the switch.
             springView.onFinishFreshAndLoad();
             switch (msg.what){
                 case 1:
@@ -259,6 +259,9 @@ public class H5SearchActivity extends BaseFragmentActivity{
                     }else{
                         ToastUtil.show(H5SearchActivity.this,"已经加载到底了");
                     }
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }
