@@ -251,6 +251,10 @@ public class SelectDealGameActivity extends BaseFragmentActivity {
                     // Runs on both branches, so the spring header or footer always stops.
                     springView.onFinishFreshAndLoad();
                     break;
+                default:
+                    ToastUtil.show(SelectDealGameActivity.this, "网络异常");
+                    springView.onFinishFreshAndLoad();
+                    break;
             }
         }
     };
@@ -272,6 +276,11 @@ public class SelectDealGameActivity extends BaseFragmentActivity {
                         gameSearchAdapter.setList(gamelist);
                         gameSearchAdapter.notifyDataSetChanged();
                     }
+                    springView.onFinishFreshAndLoad();
+                    break;
+                case 2:
+                    limit--;
+                    ToastUtil.show(SelectDealGameActivity.this, "网络异常");
                     springView.onFinishFreshAndLoad();
                     break;
             }
