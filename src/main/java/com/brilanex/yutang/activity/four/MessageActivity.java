@@ -64,10 +64,12 @@ public class MessageActivity extends BaseFragmentActivity {
 
         @Override
         public void onRefresh() {
+            springview.onFinishFreshAndLoad();
         }
 
         @Override
         public void onLoadmore() {
+            springview.onFinishFreshAndLoad();
         }
     }
 
