@@ -320,6 +320,7 @@ public class GameDetCommentFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getActivity() == null) break;
                     ShareInfo bena = HttpUtils.DNSShare(msg.obj.toString());
                     if (bena != null) {
                         Intent intent = new Intent(getActivity(), ShareActivity.class);

@@ -141,7 +141,7 @@ public class ForgetPassTweFragment extends Fragment {
                    String dnsforget = HttpUtils.DNSForget(msg.obj.toString());
                     // The activity closes only when the parser returns "1". Any other result
                     // leaves the screen open.
-                    if(dnsforget.equals("1")){
+                    if(dnsforget.equals("1") && getActivity() != null){
                         getActivity().finish();
                     }
                     break;
