@@ -187,6 +187,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
         }
         // Detail and the three article lists are requested in parallel; their replies can arrive
         // in any order.
+        appInfo = null;
         HttpCom.POST(handler, "https://games.example/app.php/Game/get_game_detail", map, false);
         // Category 3 fills text and url, category 2 text2 and url2, category 1 text3 and url3;
         // only the first item of each list is used.

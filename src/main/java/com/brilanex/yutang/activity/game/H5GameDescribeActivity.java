@@ -135,6 +135,7 @@ public class H5GameDescribeActivity extends BaseFragmentActivity {
         Log.e(TAG, "H5游戏id的值=" + id);
         Log.e(TAG, "H5游戏tag的值=" + tag);
         recyclerView = (RecyclerView) findViewById(R.id.vipPrice);
+        appInfo = null;
         initData();
         Utils.setTextLight(game_name);
         initPager();
