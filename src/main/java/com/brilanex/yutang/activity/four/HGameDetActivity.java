@@ -217,15 +217,15 @@ public class HGameDetActivity extends BaseFragmentActivity implements Downloadnu
                             fanli.setText("折");
                         } else {
                             zhekou.setText("返利");
-                            // The rebate is shown only when its text contains ".00", cut just
-                            // before it, e.g. "5.00" becomes "5%". Any other form, such as "5.50",
-                            // is shown as "0%". A null fanli would throw here.
+                            // The rebate is shown cut just before ".00" when its text contains it,
+                            // e.g. "5.00" becomes "5%"; any other form, such as "5.50", is shown as
+                            // it is. A null fanli would throw here.
                             int i = appInfo.fanli.indexOf(".00");
                             if (i != -1) {
                                 String substring = appInfo.fanli.substring(0, i);
                                 fanli.setText(substring + "%");
                             } else {
-                                fanli.setText("0" + "%");
+                                fanli.setText(appInfo.fanli + "%");
                             }
                         }
                     }
