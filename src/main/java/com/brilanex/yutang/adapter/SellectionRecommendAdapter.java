@@ -53,6 +53,8 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 			convertView=LinearLayout.inflate(activity, R.layout.item_shouyougame, null);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			viewHolder.game_name = (TextView) convertView.findViewById(R.id.game_name);
+			ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+			viewHolder.nameMargins = new int[]{nameLp.leftMargin, nameLp.topMargin, nameLp.rightMargin, nameLp.bottomMargin};
 			viewHolder.size = (TextView) convertView.findViewById(R.id.size);
 			viewHolder.type = (TextView) convertView.findViewById(R.id.type);					
 			viewHolder.introduction = (TextView) convertView.findViewById(R.id.introduction);
@@ -81,11 +83,14 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 			viewHolder.size.setText(appInfo.size);
 			viewHolder.start.setText("下载");
 		}
-		// "" and "null" mean no date; the margin change below sticks on recycled
-		// rows.
+		// "" and "null" mean no date; rows with a date restore the margins inflated from the
+		// layout.
 		if (!"".equals(appInfo.first_publish)&&!"null".equals(appInfo.first_publish)) {
 			viewHolder.first_publish.setVisibility(View.VISIBLE);
 			viewHolder.first_publish.setText(getData(appInfo.first_publish));
+			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
+			lp.setMargins(viewHolder.nameMargins[0], viewHolder.nameMargins[1], viewHolder.nameMargins[2], viewHolder.nameMargins[3]);
+			viewHolder.game_name.setLayoutParams(lp);
 		}else {
 			viewHolder.first_publish.setVisibility(View.GONE);
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
@@ -97,6 +102,7 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 	private class ViewHolder{
 		ImageView icon;
 		TextView game_name,type,size,introduction,start,first_publish;
+		int[] nameMargins;
 	}
 	/**
 	 * "2019-03-08" becomes "03月08日首发"; strings shorter than 10 characters are returned as they
