@@ -132,6 +132,9 @@ public class ProfileTest extends AccountTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // a cropper that returns no intent and writes no picture leaves the avatar as it was
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+        assertNull(Utils.getLoginUser().tou);
         // What the system cropper writes.
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "cutphone"))) {
             Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

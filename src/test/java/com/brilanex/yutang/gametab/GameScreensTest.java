@@ -73,6 +73,9 @@ public class GameScreensTest extends AppTest {
         final Activity activity = Robolectric.buildActivity(ClientGameSearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         final View root = activity.getWindow().getDecorView();
+        // nothing searched yet: clearing the history is a no-op
+        click(activity.findViewById(R.id.delete));
+        assertEquals("", history(activity));
         search(activity, "传");
         waitFor(() -> rows(root, R.id.listview) == 2);
         GameTabTest.tapRow(root, R.id.listview, 1);

@@ -96,6 +96,9 @@ public class PointsTest extends AppTest {
 
         click(ok);
         assertEquals("请输入要兑换的积分", ShadowToast.getTextOfLatestToast());
+        amount.setText("99999999999");
+        click(ok);
+        assertEquals("请输入要兑换的积分", ShadowToast.getTextOfLatestToast());
         amount.setText("5");
         click(ok);
         waitForToast("至少兑换10积分");

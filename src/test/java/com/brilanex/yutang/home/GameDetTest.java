@@ -54,6 +54,7 @@ public class GameDetTest extends AppTest {
         GameDetActivity activity = androidGame("1");
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "仙侠传说".equals(title.getText().toString()));
+        assertEquals("1%", ((TextView) activity.findViewById(R.id.fanli)).getText().toString());
         View intro = findFragment(activity, GameDetIntroductionFragment.class).getView();
         TextView article = intro.findViewById(R.id.text);
         waitFor(() -> "仙侠传说的游戏介绍".equals(((TextView) intro.findViewById(R.id.jieshao)).getText().toString())
@@ -119,6 +120,7 @@ public class GameDetTest extends AppTest {
                 new Intent().putExtra("id", "7").putExtra("tag", "shqy")).setup().get();
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "山海奇缘".equals(title.getText().toString()));
+        assertEquals("2%", ((TextView) activity.findViewById(R.id.fanli)).getText().toString());
         View intro = findFragment(activity, H5GameDetIntroductionFragment.class).getView();
         click(intro.findViewById(R.id.zi_down));
         Intent play = next(activity);

@@ -71,6 +71,11 @@ public class HFiveTest extends AppTest {
             waitFor(() -> slides.getAdapter().getCount() > 0);
             assertEquals(3, slides.getAdapter().getCount());
         }
+
+        // logged in, the page shows the game last played
+        HFiveActivity again = Robolectric.buildActivity(HFiveActivity.class).setup().get();
+        waitFor(() -> "山海奇缘".equals(((TextView) again.findViewById(R.id.tv_recent)).getText().toString()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.recent_game).getVisibility());
     }
 
     @Test

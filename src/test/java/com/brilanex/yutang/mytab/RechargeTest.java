@@ -55,6 +55,8 @@ public class RechargeTest extends AppTest {
         assertEquals("仙侠传说", ((TextView) activity.findViewById(R.id.gamename)).getText().toString());
         click(activity, R.id.queren);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.qian)).setText(".");
+        assertEquals("", ((TextView) activity.findViewById(R.id.jine)).getText().toString());
         ((EditText) activity.findViewById(R.id.qian)).setText("100");
         assertEquals("60.00元", ((TextView) activity.findViewById(R.id.jine)).getText().toString());
         click(activity, R.id.queren);
@@ -80,6 +82,9 @@ public class RechargeTest extends AppTest {
         click(activity, R.id.queren);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         jine.setText("0.5");
+        click(activity, R.id.queren);
+        assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast());
+        jine.setText(".5");
         click(activity, R.id.queren);
         assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast());
         jine.setText("50");
