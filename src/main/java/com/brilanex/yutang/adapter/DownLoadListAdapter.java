@@ -91,12 +91,12 @@ public class DownLoadListAdapter extends BaseAdapter implements DownloadObserver
     }
 
     /**
-     * Calls an() on every tracked holder.
+     * Calls checkInstallState() on every tracked holder.
      */
     public void State() {
         for (ListIterator<HomeGameHolder> itr = mHolders.listIterator(); itr.hasNext(); ) {
             HomeGameHolder holder = itr.next();
-            holder.an();
+            holder.checkInstallState();
         }
     }
 

@@ -98,13 +98,13 @@ public class FenGameAdapter extends BaseAdapter implements DownloadObserver {
 	}
 
 	/**
-	 * Calls an() on every registered holder, visible or not.
+	 * Calls checkInstallState() on every registered holder, visible or not.
 	 */
 	public void State() {
 		ListIterator<HomeGameHolder> iterator = mHolders.listIterator();
 		while (iterator.hasNext()) {
 			HomeGameHolder holder = (HomeGameHolder) iterator.next();
-			holder.an();
+			holder.checkInstallState();
 		}
 
 	}

@@ -107,7 +107,7 @@ public class HFenGameAdapter extends BaseAdapter implements DownloadObserver {
         ListIterator<HHomeGameHolder> iterator = mHolders.listIterator();
         for (; iterator.hasNext(); ) {
             HHomeGameHolder holder = iterator.next();
-            holder.an();
+            holder.checkInstallState();
         }
     }
 }

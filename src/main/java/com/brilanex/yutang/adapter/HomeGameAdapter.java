@@ -116,7 +116,7 @@ public class HomeGameAdapter extends BaseAdapter implements DownloadObserver {
         ListIterator<HomeGameHolder> iterator = mHolders.listIterator();
         for (; iterator.hasNext(); ) {
             HomeGameHolder holder = iterator.next();
-            holder.an();
+            holder.checkInstallState();
         }
     }
 

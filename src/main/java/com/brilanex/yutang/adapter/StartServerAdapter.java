@@ -92,13 +92,13 @@ public class StartServerAdapter extends BaseAdapter implements DownloadObserver{
 		DownloadManager.getInstance().deleteObserver(this);
 	}
 	/**
-	 * Calls an() on every holder created so far.
+	 * Calls checkInstallState() on every holder created so far.
 	 */
 	public void State(){
 		ListIterator<StartJJkfHolder> it3 = adHolder.listIterator();
 		while (it3.hasNext()) {
 			StartJJkfHolder view = it3.next();
-			view.an();
+			view.checkInstallState();
 		}
 	}
 }

@@ -168,7 +168,7 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
                 // or 5; only state 0 sets them back.
                 if (installChecked) {
                     installChecked = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 4://重试状态
@@ -179,7 +179,7 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
                 jianjie.setVisibility(View.VISIBLE);
                 if (del) {
                     del = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 6://暂停状态
@@ -307,7 +307,7 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
     /**
      * 检查安装状态
      */
-    public void an() {
+    public void checkInstallState() {
         if (down != null) {
             AppInfo app = down(down);
             DownloadManager manager = DownloadManager.getInstance();

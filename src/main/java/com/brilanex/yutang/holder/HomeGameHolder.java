@@ -232,7 +232,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
                 jianjie.setVisibility(View.VISIBLE);
                 if (installChecked) {
                     installChecked = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 4://重试状态
@@ -250,7 +250,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
                 jianjie.setVisibility(View.VISIBLE);
                 if (del) {
                     del = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 6://暂停状态
@@ -384,7 +384,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
     /**
      * 检查安装状态
      */
-    public void an() {
+    public void checkInstallState() {
         if (down != null) {
             AppInfo app = down(down);
             DownloadManager manager = DownloadManager.getInstance();

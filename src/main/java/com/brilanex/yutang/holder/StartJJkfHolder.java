@@ -58,7 +58,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
     @BindView(R.id.qufu)
     TextView qufu;
     /**
-     * One-shot flags so the install check in an() runs only once per holder for state 3 and once
+     * One-shot flags so the install check in checkInstallState() runs only once per holder for state 3 and once
      * for state 5, not on every refresh.
      */
     private boolean an = true;
@@ -155,7 +155,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
                 downZi.setVisibility(View.VISIBLE);
                 if (an) {
                     an = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 4://下载失败
@@ -169,7 +169,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
                 downZi.setVisibility(View.VISIBLE);
                 if (del) {
                     del = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 6:
@@ -233,7 +233,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
         }
     };
 
-    public void an() {
+    public void checkInstallState() {
         if (down != null) {
             DownloadManager.getInstance().isInstall(down);
         }

@@ -358,11 +358,11 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 ziDown.setTextColor(bai);
                 progressbar.setProgress(100);
                 progressbar.setProgressColor(lan3);
-                // installChecked is set once per fragment instance, so the install check in an()
+                // installChecked is set once per fragment instance, so the install check in checkInstallState()
                 // runs at most once for state 3 however often Status is called.
                 if (installChecked) {
                     installChecked = false;
-                    an();
+                    checkInstallState();
 
                 }
                 break;
@@ -384,7 +384,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 // Same one-shot guard as installChecked, for the opened state 5.
                 if (del) {
                     del = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
         }
@@ -394,7 +394,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
      * Rereads the stored row so isInstall sees the local download record, not the bare server
      * data.
      */
-    public void an() {
+    public void checkInstallState() {
         if (appInfo != null) {
             AppInfo down = down(appInfo);
             DownloadManager.getInstance().isInstall(down);

@@ -502,11 +502,11 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
                 ziDown.setTextColor(bai2);
                 progressbar.setProgress(100);
                 progressbar.setProgressColor(lan3);
-                // an() triggers only on the first time the "install" state is shown in this
+                // checkInstallState() triggers only on the first time the "install" state is shown in this
                 // activity. Later updates in that state just redraw the button.
                 if (installPending) {
                     installPending = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 4://重试
@@ -528,7 +528,7 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
                 // The same one-shot guard applies for the "open" state, using its own flag.
                 if (del) {
                     del = false;
-                    an();
+                    checkInstallState();
                 }
                 break;
             case 6://继续下载
@@ -588,7 +588,7 @@ public class GameDescribeActivity extends BaseFragmentActivity implements Downlo
      * Works from the stored download record and passes it to the download manager's isInstall
      * check.
      */
-    public void an() {
+    public void checkInstallState() {
         if (appInfo != null) {
             AppInfo down = down(appInfo);
             DownloadManager.getInstance().isInstall(down);
