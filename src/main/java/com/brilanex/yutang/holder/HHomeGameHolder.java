@@ -55,7 +55,7 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
 
     private DbManager db;
     private AppInfo down;
-    private boolean installChecked = true;
+    private boolean installPending = true;
     private boolean del = true;
     private int id;
     private boolean urlRequestIdle = true;
@@ -147,7 +147,7 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
         switch (status) {
             case 0://初始状态
                 del = true;
-                installChecked = true;
+                installPending = true;
                 jianjie.setVisibility(View.VISIBLE);
                 break;
             case 1://等待状态
@@ -164,10 +164,10 @@ public class HHomeGameHolder extends BaseHolder<AppInfo> {
             case 3://安装状态
 
                 jianjie.setVisibility(View.VISIBLE);
-                // installChecked and del make the install check run only once per visit to state 3
+                // installPending and del make the install check run only once per visit to state 3
                 // or 5; only state 0 sets them back.
-                if (installChecked) {
-                    installChecked = false;
+                if (installPending) {
+                    installPending = false;
                     checkInstallState();
                 }
                 break;

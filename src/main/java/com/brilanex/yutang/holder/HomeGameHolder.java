@@ -75,7 +75,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
     private static final String TAG = "HomeGameHolder";
     private DbManager db;
     private AppInfo down;
-    private boolean installChecked = true;
+    private boolean installPending = true;
     private boolean del = true;
     private int id;
     private boolean urlRequestIdle = true;
@@ -190,7 +190,7 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
         switch (status) {
             case 0://初始状态
                 del = true;
-                installChecked = true;
+                installPending = true;
                 homeGameDownload.setText("下载");
                 // The colors come from the activity passed to refreshView, so Status must not run
                 // before that call.
@@ -230,8 +230,8 @@ public class HomeGameHolder extends BaseHolder<AppInfo> {
                 homeGameDownload.setBackgroundResource(R.drawable.btn_down_circle_install);
                 downLayout.setVisibility(View.GONE);
                 jianjie.setVisibility(View.VISIBLE);
-                if (installChecked) {
-                    installChecked = false;
+                if (installPending) {
+                    installPending = false;
                     checkInstallState();
                 }
                 break;

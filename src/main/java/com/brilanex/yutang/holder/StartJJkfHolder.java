@@ -61,7 +61,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
      * One-shot flags so the install check in checkInstallState() runs only once per holder for state 3 and once
      * for state 5, not on every refresh.
      */
-    private boolean an = true;
+    private boolean installPending = true;
     private boolean del = true;
 
     @Override
@@ -130,7 +130,7 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
         switch (down.btnStatus) {
             case 0:
                 del = true;
-                an = true;
+                installPending = true;
                 downTu.setBackgroundResource(R.drawable.xiazai);
                 downZi.setVisibility(View.GONE);
                 downTu.setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class StartJJkfHolder extends BaseHolder<AppInfo> {
                 downZi.setText("安装");
                 downTu.setVisibility(View.GONE);
                 downZi.setVisibility(View.VISIBLE);
-                if (an) {
-                    an = false;
+                if (installPending) {
+                    installPending = false;
                     checkInstallState();
                 }
                 break;

@@ -113,7 +113,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
     private AppInfo loadedInfo;
     private AppInfo giftBean;
 
-    private boolean installChecked = true;
+    private boolean installPending = true;
     private boolean del = true;
     private String id;
     private String is_djj;
@@ -358,10 +358,10 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 ziDown.setTextColor(bai);
                 progressbar.setProgress(100);
                 progressbar.setProgressColor(lan3);
-                // installChecked is set once per fragment instance, so the install check in checkInstallState()
+                // installPending is set once per fragment instance, so the install check in checkInstallState()
                 // runs at most once for state 3 however often Status is called.
-                if (installChecked) {
-                    installChecked = false;
+                if (installPending) {
+                    installPending = false;
                     checkInstallState();
 
                 }
@@ -381,7 +381,7 @@ public class GameDetIntroductionFragment extends Fragment implements DownloadObs
                 ziDown.setTextColor(bai1);
                 progressbar.setProgress(100);
                 progressbar.setProgressColor(lan4);
-                // Same one-shot guard as installChecked, for the opened state 5.
+                // Same one-shot guard as installPending, for the opened state 5.
                 if (del) {
                     del = false;
                     checkInstallState();

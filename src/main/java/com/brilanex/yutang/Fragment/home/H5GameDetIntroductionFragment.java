@@ -121,7 +121,7 @@ public class H5GameDetIntroductionFragment extends Fragment {
      * equals 1.
      */
     private final int what = 1;
-    private boolean an = true;
+    private boolean installPending = true;
     private boolean del = true;
 
 
