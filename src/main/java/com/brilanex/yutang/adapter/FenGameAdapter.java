@@ -83,7 +83,7 @@ public class FenGameAdapter extends BaseAdapter implements DownloadObserver {
 	public void onDownloadStateChanged(DownloadManager manager, AppInfo appInfo) {
 		ListIterator<HomeGameHolder> iterator = mHolders.listIterator();
 		while (iterator.hasNext()) {
-			HomeGameHolder holder = (HomeGameHolder) iterator.next();
+			HomeGameHolder holder = iterator.next();
 			holder.Refresh(appInfo);
 		}
 	}
@@ -103,7 +103,7 @@ public class FenGameAdapter extends BaseAdapter implements DownloadObserver {
 	public void State() {
 		ListIterator<HomeGameHolder> iterator = mHolders.listIterator();
 		while (iterator.hasNext()) {
-			HomeGameHolder holder = (HomeGameHolder) iterator.next();
+			HomeGameHolder holder = iterator.next();
 			holder.checkInstallState();
 		}
 
