@@ -252,13 +252,12 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                 limit=1;
                 Allapplist.clear();
                 gameInfos.clear();
-                String a = s;
                 if (db == null) {
                     db = DbUtils.getDB();
                 }
                 List<SreachBean> all = db.findAll(SreachBean.class);
                 SreachBean sreachBean = new SreachBean();
-                sreachBean.name = a;
+                sreachBean.name = s;
                 if (all ==null || all.size() == 0){
                     // The first history row gets id 1.
                     sreachBean.id = 1;
@@ -268,7 +267,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                     // The loop stops at the first name match, so "1" means the name was found; "2"
                     // stays only if every row differs.
                     for (int i = 0;i < all.size();i++){
-                        if (all.get(i).name.equals(a)){
+                        if (all.get(i).name.equals(s)){
                             serachIsExist = "1";
                             break;
                         }
@@ -285,7 +284,7 @@ public class FiveSearchActivity extends BaseFragmentActivity {
                     }
                 }
                 Map<String, String> stringMap = new HashMap<String, String>();
-                stringMap.put("name",a);
+                stringMap.put("name",s);
                 stringMap.put("version","1");
                 stringMap.put("p",limit+"");
                 HttpCom.POST(handler,"https://games.example/app.php/Game/get_h5game_lists_by_name",stringMap,false);
