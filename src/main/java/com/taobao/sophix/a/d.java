@@ -1,25 +1,25 @@
 package com.taobao.sophix.a;
 
 public class d {
-    private String a = "3.2.14";
-    private boolean e;
-    private boolean b;
-    private boolean c;
-    private boolean d;
+    private String version = "3.2.14";
+    private boolean hot;
+    private boolean patchDex;
+    private boolean patchRes;
+    private boolean patchSo;
 
     public d() {
     }
 
     public d(boolean patchDex, boolean patchRes, boolean patchSo, boolean hot) {
-        this.b = patchDex;
-        this.c = patchRes;
-        this.d = patchSo;
-        this.e = hot;
+        this.patchDex = patchDex;
+        this.patchRes = patchRes;
+        this.patchSo = patchSo;
+        this.hot = hot;
     }
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("version").append(":").append(this.a).append("\u0000").append("hot").append(":").append(this.e).append("\u0000").append("dex").append(":").append(this.b).append("\u0000").append("res").append(":").append(this.c).append("\u0000").append("so").append(":").append(this.d);
+        stringBuilder.append("version").append(":").append(this.version).append("\u0000").append("hot").append(":").append(this.hot).append("\u0000").append("dex").append(":").append(this.patchDex).append("\u0000").append("res").append(":").append(this.patchRes).append("\u0000").append("so").append(":").append(this.patchSo);
         return stringBuilder.toString();
     }
 }
