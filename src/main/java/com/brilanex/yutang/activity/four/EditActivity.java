@@ -62,15 +62,14 @@ public class EditActivity extends BaseFragmentActivity{
     private static final String TAG = "EditActivity";
     private static int RES_1 = 1;
     /**
-     * Request code 2 is for the system crop activity. onActivityResult matches the literal 2, so
-     * changing this value alone would break the crop result.
+     * Request code 2 is for the system crop activity.
      */
-    private static int RES_2 = 2;  //剪裁
+    private static final int RES_2 = 2;  //剪裁
     /**
      * Request code 3 is shared by the gallery pick and the camera capture. onActivityResult tells
      * them apart by whether data is null and by the isNull flag.
      */
-    private static int RES_3 = 3;  //相册、相机
+    private static final int RES_3 = 3;  //相册、相机
     private String IMAGE_FILE_NAME = "mctx" + ".jpg";
     @BindView(R.id.tou)
     ImageView tou;
@@ -315,7 +314,7 @@ public class EditActivity extends BaseFragmentActivity{
         switch (requestCode) {
             // The crop result is read back from the fixed cutphone file that cropRawPhoto asked
             // the cropper to write. It is not read from the intent.
-            case 2:
+            case RES_2:
                 if (data != null) {
                     data.getExtras();
                 }
@@ -336,7 +335,7 @@ public class EditActivity extends BaseFragmentActivity{
                 // 本地保存后再上传
                 Savetolocal(bitmap);
                 break;
-            case 3:  // 相册或相机返回后
+            case RES_3:  // 相册或相机返回后
                 // Null data means a camera capture written to the file, provided isNull was set. A
                 // gallery pick always goes through data.getData().
                 if (data == null) {
