@@ -70,11 +70,11 @@ public class SreachAdapter extends BaseAdapter implements DownloadObserver{
 		return gamelist;
 	}
 	@Override
-	public void onDownloadStateChanged(DownloadManager manager, AppInfo rom) {
+	public void onDownloadStateChanged(DownloadManager manager, AppInfo appInfo) {
 		ListIterator<HomeGameHolder> it = mHolders.listIterator();
 		while (it.hasNext()) {
-			HomeGameHolder view = it.next();
-			view.Refresh(rom);
+			HomeGameHolder holder = it.next();
+			holder.Refresh(appInfo);
 		}
 
 	}

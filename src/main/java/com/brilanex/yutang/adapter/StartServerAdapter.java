@@ -73,11 +73,11 @@ public class StartServerAdapter extends BaseAdapter implements DownloadObserver{
 	}
 	
 	@Override
-	public void onDownloadStateChanged(DownloadManager manager, AppInfo rom) {
+	public void onDownloadStateChanged(DownloadManager manager, AppInfo appInfo) {
 		ListIterator<StartJJkfHolder> it = adHolder.listIterator();
 		while (it.hasNext()) {
-			StartJJkfHolder view = it.next();
-			view.Refresh(rom);
+			StartJJkfHolder holder = it.next();
+			holder.Refresh(appInfo);
 		}
 
 	}
@@ -95,10 +95,10 @@ public class StartServerAdapter extends BaseAdapter implements DownloadObserver{
 	 * Calls checkInstallState() on every holder created so far.
 	 */
 	public void State(){
-		ListIterator<StartJJkfHolder> it3 = adHolder.listIterator();
-		while (it3.hasNext()) {
-			StartJJkfHolder view = it3.next();
-			view.checkInstallState();
+		ListIterator<StartJJkfHolder> it = adHolder.listIterator();
+		while (it.hasNext()) {
+			StartJJkfHolder holder = it.next();
+			holder.checkInstallState();
 		}
 	}
 }
