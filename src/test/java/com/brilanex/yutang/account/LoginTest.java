@@ -12,7 +12,7 @@ import com.brilanex.yutang.activity.four.LoginAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: log in with account and password. */
+/** Log in with account and password. */
 public class LoginTest extends AccountTest {
 
     private LoginAccountActivity open() throws Exception {

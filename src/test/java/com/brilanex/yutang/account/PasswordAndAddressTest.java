@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.routes.AccountRoutes;
 
-/** J25 change password, J26 shipping addresses; both opened from the edit-profile screen. */
+/** Change password, shipping addresses; both opened from the edit-profile screen. */
 public class PasswordAndAddressTest extends AccountTest {
 
     @Test

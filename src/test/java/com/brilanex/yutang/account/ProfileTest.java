@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** J24: the edit-profile screen and the screens it opens. */
+/** The edit-profile screen and the screens it opens. */
 public class ProfileTest extends AccountTest {
 
     private ActivityController<EditActivity> edit;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import http.HttpCom;
 import stub.server.Accounts;
 
-/** J22 register with phone and SMS code, J23 reset a forgotten password; both start from login. */
+/** Register with phone and SMS code, reset a forgotten password; both start from login. */
 public class RegisterTest extends AccountTest {
 
     private LoginAccountActivity login() throws Exception {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J11: Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
+/** Android and H5 game detail pages, collecting, screenshots, downloading, installing and opening. */
 public class GameDetailTest extends AppTest {
 
     private <T extends android.app.Activity> T open(Class<T> type, String id) throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: a game's gift packs, claiming a code, the recharge pack's page. */
+/** A game's gift packs, claiming a code, the recharge pack's page. */
 public class GiftPackTest extends AppTest {
 
     private GameGiftActivity open(String gameId) throws Exception {

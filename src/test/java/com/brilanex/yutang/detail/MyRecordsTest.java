@@ -27,7 +27,7 @@ import stub.server.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A game collected on its detail page is in my collections (J49); a code claimed there is in my gift codes (J27) and no longer left in the pack (J43). */
+/** A game collected on its detail page is in my collections; a code claimed there is in my gift codes and no longer left in the pack. */
 public class MyRecordsTest extends AppTest {
 
     @Test

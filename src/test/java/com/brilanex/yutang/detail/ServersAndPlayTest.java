@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 server list, J30 sub-accounts and the H5 play page, and the article page. */
+/** Server list, sub-accounts and the H5 play page, and the article page. */
 public class ServersAndPlayTest extends AppTest {
 
     @Test

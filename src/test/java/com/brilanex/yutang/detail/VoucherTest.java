@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: claim a game's vouchers and see my unused, used and expired ones. */
+/** Claim a game's vouchers and see my unused, used and expired ones. */
 public class VoucherTest extends AppTest {
 
     private ReceiveGiftTicket open(String gameId, int count) throws Exception {

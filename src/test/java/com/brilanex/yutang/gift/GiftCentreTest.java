@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Gift centre (J43): a game's packs, a pack's detail, claiming its code. */
+/** Gift centre: a game's packs, a pack's detail, claiming its code. */
 public class GiftCentreTest extends AppTest {
 
     @Test

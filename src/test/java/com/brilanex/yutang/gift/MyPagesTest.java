@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import stub.server.Accounts;
 
-/** Bound coins (J48), my collected games (J49), my comments (J50). */
+/** Bound coins, my collected games, my comments. */
 public class MyPagesTest extends AppTest {
 
     @Test

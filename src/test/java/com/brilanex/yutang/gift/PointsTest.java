@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import http.HttpCom;
 import stub.server.Accounts;
 
-/** Exchange records and their detail (J45), my points (J46), points to platform coins (J44). */
+/** Exchange records and their detail, my points, points to platform coins. */
 public class PointsTest extends AppTest {
 
     @Test

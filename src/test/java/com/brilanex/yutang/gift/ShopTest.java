@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stub.server.Accounts;
 
-/** Points shop (J44): an item's page, buying a virtual item and shipping a physical one. */
+/** Points shop: an item's page, buying a virtual item and shipping a physical one. */
 public class ShopTest extends AppTest {
 
     private static ShopDetActivity open(String id) throws Exception {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 H5 game categories, J37 Android game categories. */
+/** H5 game categories, Android game categories. */
 public class CategoriesTest extends AppTest {
 
     @Test

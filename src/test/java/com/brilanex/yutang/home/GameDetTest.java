@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 tabbed game detail: Android (intro, gifts, comments) and H5 (play, collect, gifts, servers). */
+/** Tabbed game detail: Android (intro, gifts, comments) and H5 (play, collect, gifts, servers). */
 public class GameDetTest extends AppTest {
 
     private static GameDetActivity androidGame(String id) {

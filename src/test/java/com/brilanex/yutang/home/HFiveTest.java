@@ -28,7 +28,7 @@ import com.brilanex.yutang.activity.four.LoginAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J33 H5 game home: list with paging, featured strip, play, menu to search and categories. */
+/** H5 game home: list with paging, featured strip, play, menu to search and categories. */
 public class HFiveTest extends AppTest {
 
     @Test

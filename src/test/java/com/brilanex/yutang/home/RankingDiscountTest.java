@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 game rankings, J42 discount zone. */
+/** Game rankings, discount zone. */
 public class RankingDiscountTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 game search with hot words and history, J35 H5 game search. */
+/** Game search with hot words and history, H5 game search. */
 public class SearchTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** My gift codes with paging and swipe-to-delete (J27), and the message list (J54). */
+/** My gift codes with paging and swipe-to-delete, and the message list. */
 public class MyGiftTest extends AppTest {
 
     @Before

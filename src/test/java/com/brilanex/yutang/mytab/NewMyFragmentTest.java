@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Accounts;
 
-/** The My tab (page 3 of MainActivity): profile card and its entries (J20). */
+/** The My tab (page 3 of MainActivity): profile card and its entries. */
 public class NewMyFragmentTest extends AppTest {
 
     private MainActivity main;

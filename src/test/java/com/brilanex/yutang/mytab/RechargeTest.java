@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Recharge: discount top-up for an Android game, platform coin, H5 game top-up (J28); nothing is ever paid. */
+/** Recharge: discount top-up for an Android game, platform coin, H5 game top-up; nothing is ever paid. */
 public class RechargeTest extends AppTest {
 
     @Before

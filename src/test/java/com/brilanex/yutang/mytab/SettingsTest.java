@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.routes.MyTabRoutes;
 
-/** Settings, about us, update, welfare QQ, customer service, feedback and the web page (J29, J54). */
+/** Settings, about us, update, welfare QQ, customer service, feedback and the web page. */
 public class SettingsTest extends AppTest {
 
     @Test

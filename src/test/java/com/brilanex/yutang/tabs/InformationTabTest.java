@@ -21,7 +21,7 @@ import com.brilanex.yutang.activity.four.InformationActivityDet;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: news, notices and activities, paged, each opening its article. */
+/** News, notices and activities, paged, each opening its article. */
 public class InformationTabTest extends TabsTest {
 
     @Test

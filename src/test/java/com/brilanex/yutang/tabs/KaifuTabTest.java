@@ -16,7 +16,7 @@ import com.brilanex.yutang.activity.game.H5GameDescribeActivity;
 
 import org.junit.Test;
 
-/** J18: today's server openings, H5 games first, then Android games. */
+/** Today's server openings, H5 games first, then Android games. */
 public class KaifuTabTest extends TabsTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J41: the server calendar, upcoming and opened, as the home page's 开服表 entry opens it. */
+/** The server calendar, upcoming and opened, as the home page's 开服表 entry opens it. */
 public class StartServerTest extends TabsTest {
 
     private static List<String> servers(ListView list) {

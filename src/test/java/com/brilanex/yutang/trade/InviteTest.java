@@ -19,7 +19,7 @@ import com.brilanex.yutang.activity.four.ShareAppActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J51: invitation totals, the friends a player invited, and sharing the app. */
+/** Invitation totals, the friends a player invited, and sharing the app. */
 public class InviteTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Accounts;
 
-/** J53: the older login screen, its answers and its links. */
+/** The older login screen, its answers and its links. */
 public class OldLoginTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Accounts;
 import stub.server.routes.AccountRoutes;
 
-/** J53: password reset in two steps, new password first, then account and SMS code. */
+/** Password reset in two steps, new password first, then account and SMS code. */
 public class PasswordResetTest extends AppTest {
 
     static Fragment step(ForgetPassActivity a) {

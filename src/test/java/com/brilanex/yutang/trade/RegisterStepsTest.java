@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Accounts;
 import stub.server.routes.AccountRoutes;
 
-/** J53: registration in steps — profile, phone, SMS code, then the new account shown. */
+/** Registration in steps — profile, phone, SMS code, then the new account shown. */
 public class RegisterStepsTest extends AppTest {
 
     static Fragment step(RegisterActivity a) {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: the trading list, its game picker, and the sell flow account → game → server. */
+/** The trading list, its game picker, and the sell flow account → game → server. */
 public class TradeTest extends AppTest {
 
     @Test
