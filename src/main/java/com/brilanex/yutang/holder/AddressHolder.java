@@ -104,12 +104,11 @@ public class AddressHolder extends BaseHolder<AddressBean> {
                         ToastUtil.showToast("操作成功");
                         // A deleted address leaves the list; a new default moves to the top, as
                         // the server lists it.
-                        AddresAdapter adapter = listAdapter;
-                        adapter.getList().remove(target);
+                        listAdapter.getList().remove(target);
                         if (!delete) {
-                            adapter.getList().add(0, target);
+                            listAdapter.getList().add(0, target);
                         }
-                        adapter.notifyDataSetChanged();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast("操作失败");
                     }
