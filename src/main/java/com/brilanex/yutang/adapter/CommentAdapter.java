@@ -97,7 +97,8 @@ public class CommentAdapter extends BaseAdapter {
         // 28800000 ms offset is subtracted, giving 16:00 UTC, which is local midnight. Daylight
         // saving is ignored.
         Long now = System.currentTimeMillis();
-        Long ts = (now + TimeZone.getDefault().getRawOffset()) / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset();
+        int offset = TimeZone.getDefault().getRawOffset();
+        Long ts = (now + offset) / 86400000 * 86400000 - offset;
         String t = String.valueOf(ts / 1000);
         return Integer.parseInt(t);
     }

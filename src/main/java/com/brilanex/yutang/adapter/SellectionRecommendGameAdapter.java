@@ -60,7 +60,9 @@ public class SellectionRecommendGameAdapter extends BaseAdapter {
         }
  
         // Shows the whole name if it has no "(".
-        viewHolder.game_name.setText(list.get(i).name.indexOf("(") < 0 ? list.get(i).name : list.get(i).name.substring(0,list.get(i).name.indexOf("(")));
+        String name = list.get(i).name;
+        int cut = name.indexOf("(");
+        viewHolder.game_name.setText(cut < 0 ? name : name.substring(0, cut));
         Utils.setTextLight(viewHolder.game_name);
         Glide.with(activity).load("http://games.example"+list.get(i).iconurl).into(viewHolder.icon);
         viewHolder.game_type_name.setText(list.get(i).game_type_name);
