@@ -74,7 +74,7 @@ public class GameTypeAdapter extends BaseAdapter {
             viewHolder.introduction= (TextView) convertView.findViewById(R.id.introduction);
             viewHolder.start= (TextView) convertView.findViewById(R.id.start);
             viewHolder.first_publish= (TextView) convertView.findViewById(R.id.first_publish);
-            viewHolder.nameLp=new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
+            viewHolder.nameMargins=new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
 
             convertView.setTag(viewHolder);
         }else{
@@ -105,7 +105,7 @@ public class GameTypeAdapter extends BaseAdapter {
             viewHolder.first_publish.setVisibility(View.VISIBLE);
             viewHolder.first_publish.setText(getData(appInfo.first_publish));
             ViewGroup.MarginLayoutParams dateLp= (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
-            dateLp.setMargins(viewHolder.nameLp.leftMargin,viewHolder.nameLp.topMargin,viewHolder.nameLp.rightMargin,viewHolder.nameLp.bottomMargin);
+            dateLp.setMargins(viewHolder.nameMargins.leftMargin,viewHolder.nameMargins.topMargin,viewHolder.nameMargins.rightMargin,viewHolder.nameMargins.bottomMargin);
             viewHolder.game_name.setLayoutParams(dateLp);
         }else{
             // Without a date, the name is pushed down by raw pixel margins and the date view is
@@ -131,7 +131,7 @@ public class GameTypeAdapter extends BaseAdapter {
     }
     private class ViewHolder{
         TextView game_name,introduction,type,size,start,first_publish;
-        ViewGroup.MarginLayoutParams nameLp;
+        ViewGroup.MarginLayoutParams nameMargins;
         ImageView icon;
     }
 

@@ -53,8 +53,7 @@ public class RecommendGameAdapter extends BaseAdapter{
 			convertView=LinearLayout.inflate(activity, R.layout.item_shouyougame, null);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			viewHolder.game_name = (TextView) convertView.findViewById(R.id.game_name);
-			ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
-			viewHolder.nameMargins = new int[]{nameLp.leftMargin, nameLp.topMargin, nameLp.rightMargin, nameLp.bottomMargin};
+			viewHolder.nameMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
 			viewHolder.size = (TextView) convertView.findViewById(R.id.size);
 			viewHolder.type = (TextView) convertView.findViewById(R.id.type);					
 			viewHolder.introduction = (TextView) convertView.findViewById(R.id.introduction);
@@ -86,7 +85,8 @@ public class RecommendGameAdapter extends BaseAdapter{
 			viewHolder.first_publish.setVisibility(View.VISIBLE);
 			viewHolder.first_publish.setText(getData(appInfo.first_publish));
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
-			lp.setMargins(viewHolder.nameMargins[0], viewHolder.nameMargins[1], viewHolder.nameMargins[2], viewHolder.nameMargins[3]);
+			ViewGroup.MarginLayoutParams m = viewHolder.nameMargins;
+			lp.setMargins(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
 			viewHolder.game_name.setLayoutParams(lp);
 		}else {
 			// Rows without a date hide the badge and shift the name; rows with a date restore the
@@ -101,7 +101,7 @@ public class RecommendGameAdapter extends BaseAdapter{
 	private class ViewHolder{
 		ImageView icon;
 		TextView game_name,type,size,introduction,start,first_publish;
-		int[] nameMargins;
+		ViewGroup.MarginLayoutParams nameMargins;
 	}
 
 	/**

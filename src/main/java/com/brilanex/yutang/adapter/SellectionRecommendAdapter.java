@@ -53,8 +53,7 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 			convertView=LinearLayout.inflate(activity, R.layout.item_shouyougame, null);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			viewHolder.game_name = (TextView) convertView.findViewById(R.id.game_name);
-			ViewGroup.MarginLayoutParams nameLp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
-			viewHolder.nameMargins = new int[]{nameLp.leftMargin, nameLp.topMargin, nameLp.rightMargin, nameLp.bottomMargin};
+			viewHolder.nameMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams());
 			viewHolder.size = (TextView) convertView.findViewById(R.id.size);
 			viewHolder.type = (TextView) convertView.findViewById(R.id.type);					
 			viewHolder.introduction = (TextView) convertView.findViewById(R.id.introduction);
@@ -89,7 +88,8 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 			viewHolder.first_publish.setVisibility(View.VISIBLE);
 			viewHolder.first_publish.setText(getData(appInfo.first_publish));
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.game_name.getLayoutParams();
-			lp.setMargins(viewHolder.nameMargins[0], viewHolder.nameMargins[1], viewHolder.nameMargins[2], viewHolder.nameMargins[3]);
+			ViewGroup.MarginLayoutParams m = viewHolder.nameMargins;
+			lp.setMargins(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
 			viewHolder.game_name.setLayoutParams(lp);
 		}else {
 			viewHolder.first_publish.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class SellectionRecommendAdapter extends BaseAdapter{
 	private class ViewHolder{
 		ImageView icon;
 		TextView game_name,type,size,introduction,start,first_publish;
-		int[] nameMargins;
+		ViewGroup.MarginLayoutParams nameMargins;
 	}
 	/**
 	 * "2019-03-08" becomes "03月08日首发"; strings shorter than 10 characters are returned as they
