@@ -41,8 +41,8 @@ public class HttpCom {
     public static final String GETUnboundCode = "https://app.example/api.php/Hgame/yz";
 
 
-    public static final String CheckXiaohao = "http://member.example/api/user/checkuser.php";
-    public static final String CreateXiaohao = "http://member.example/api/user/createuser.php";
+    public static final String CheckXiaohao = "https://member.example/api/user/checkuser.php";
+    public static final String CreateXiaohao = "https://member.example/api/user/createuser.php";
     //h5
     public static final String UnboundPhone = "https://app.example/api.php/Hgame/vcodephonebd";
     public static final String dataURL = "http://h5.example/api/get_h5_info.php";
