@@ -184,9 +184,9 @@ public class PayZheKouFragment extends Fragment implements View.OnClickListener,
         } else {
             UserInfo loginUser = Utils.getLoginUser();
             GetPaidInfo getPaidInfo = new GetPaidInfo();
-            // pay_amount is the fixed "0.01", not the entered or discounted amount; the typed
-            // value is only checked for being non-empty.
-            getPaidInfo.pay_amount = "0.01";
+            // pay_amount is the entered amount, as on the ptb screen; the server applies the
+            // game's discount by game_id.
+            getPaidInfo.pay_amount = jine1;
             getPaidInfo.good_type = 2;
             getPaidInfo.user_sign = loginUser.token;
             getPaidInfo.promote_id = "1";
