@@ -53,7 +53,7 @@ public class GameTabTest extends AppTest {
     }
 
     /** Pulls the list up past its end, as a drag on the SpringView footer does. */
-    static void loadMore(View root) throws Exception {
+    public static void loadMore(View root) throws Exception {
         Field listener = SpringView.class.getDeclaredField("listener");
         listener.setAccessible(true);
         ((SpringView.OnFreshListener) listener.get(root.findViewById(R.id.springview))).onLoadmore();

@@ -20,6 +20,7 @@ import com.brilanex.yutang.activity.four.SelectDealGameActivity;
 import com.brilanex.yutang.activity.four.SelectSellAccountActivity;
 import com.brilanex.yutang.activity.four.SelectSellGameActivity;
 import com.brilanex.yutang.activity.four.SelectSellServerActivity;
+import com.brilanex.yutang.gametab.GameTabTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ public class TradeTest extends AppTest {
         v.findViewById(R.id.game_search).performClick();
         pick = shadowOf(host).getNextStartedActivityForResult();
         shadowOf(host).receiveResult(pick.intent, 888, new Intent().putExtra("gamename", "剑侠情缘"));
+        waitFor(() -> "暂时还没有游戏的交易信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getCount());
+        // Load-more keeps the game filter: the same empty answer, not the unfiltered list.
+        ShadowToast.reset();
+        GameTabTest.loadMore(v);
         waitFor(() -> "暂时还没有游戏的交易信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getCount());
 

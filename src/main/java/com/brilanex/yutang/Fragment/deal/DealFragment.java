@@ -147,13 +147,9 @@ public class DealFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                // Load-more sends the tag only, with no game name, price or page number, and its
-                // rows are appended to the current list.
-                if (new_deal.getText().equals("最新出售")) {
-                    initList("1", "", "");
-                } else if (new_deal.getText().equals("最新成交")) {
-                    initList("2", "", "");
-                }
+                // The list has no pages: load-more asks again for the current tab, game and price
+                // order, and the reply replaces the list.
+                addList();
 
             }
         });
