@@ -17,8 +17,11 @@ import com.brilanex.yutang.activity.four.ShopDetActivity;
 import com.brilanex.yutang.activity.four.ShouHuoActivity;
 import com.brilanex.yutang.view.DuihuanDialog;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,5 +107,11 @@ public class ShopTest extends AppTest {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         click(content.findViewById(R.id.address_wu));
         assertEquals(ShouHuoActivity.class.getName(), shadowOf(cup).getNextStartedActivity().getComponent().getClassName());
+
+        // Backed out before the item's reply: the reply still arrives, and the closed screen takes it quietly.
+        ShopDetActivity left = Robolectric.buildActivity(ShopDetActivity.class, new Intent().putExtra("id", "7")).create().destroy().get();
+        Field detail = ShopDetActivity.class.getDeclaredField("goodsDetail");
+        detail.setAccessible(true);
+        waitFor(() -> detail.get(left) != null);
     }
 }

@@ -29,6 +29,7 @@ import com.brilanex.yutang.manager.NetworkService;
 import com.brilanex.yutang.view.VersionDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -103,6 +104,12 @@ public class SettingsTest extends AppTest {
         WebGuanWangActivity page = Robolectric.buildActivity(WebGuanWangActivity.class, web).setup().get();
         assertEquals("官网", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals("http://www.example/index.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // Backed out before the reply: the reply still arrives, and the closed screen takes it quietly.
+        AboutUsActivity left = Robolectric.buildActivity(AboutUsActivity.class).create().destroy().get();
+        Field about = AboutUsActivity.class.getDeclaredField("about");
+        about.setAccessible(true);
+        waitFor(() -> about.get(left) != null);
     }
 
     @Test

@@ -105,9 +105,10 @@ public class AboutUsActivity extends BaseFragmentActivity {
                 // ignored here.
                 case 1:
                     // Parses the reply; a null result leaves the about field null, so the click
-                    // actions keep showing the empty-data toast.
+                    // actions keep showing the empty-data toast. A screen already destroyed
+                    // loads no image.
                     about = HttpUtils.DNSAboutUs(msg.obj.toString());
-                    if (about != null) {
+                    if (about != null && !isDestroyed()) {
                         Glide.with(AboutUsActivity.this)
                                 .load(R.mipmap.icon_8090)
                                 .into(appicon);

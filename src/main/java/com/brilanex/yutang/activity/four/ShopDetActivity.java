@@ -225,9 +225,10 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    // When parsing returns null, no view is updated and the page stays empty.
+                    // When parsing returns null, or the screen is already destroyed, no view is
+                    // updated.
                     goodsDetail = HttpUtils.DNSshopdet(msg.obj.toString());
-                    if (goodsDetail != null) {
+                    if (goodsDetail != null && !isDestroyed()) {
                         Utils.Fill(icon,goodsDetail.icon);
                         shuliang.setText("库存：" + goodsDetail.shuliang);
                         // Resets the total to the unit price, which matches only the initial
