@@ -1248,10 +1248,10 @@ public class HttpUtils {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 JiFenBean in = new JiFenBean();
-                in.jifen = jsonObject.getString("title");
-                in.time = jsonObject.getString("cover_id");
-                in.name = jsonObject.getString("cover_id");
-                in.shu = jsonObject.getString("cover_id");
+                in.jifen = jsonObject.getString("pay_amount");
+                in.time = jsonObject.getString("create_time");
+                in.name = jsonObject.getString("good_name");
+                in.shu = jsonObject.getString("number");
                 informationBeen.add(in);
             }
         } catch (JSONException e) {

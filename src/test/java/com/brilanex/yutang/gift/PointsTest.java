@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brilanex.Tools.DbUtils;
+import com.brilanex.bean.JiFenBean;
+import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
 import com.brilanex.yutang.activity.four.DHPTBActivity;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import http.HttpCom;
+import http.HttpUtils;
 import stub.server.Accounts;
 
 /** Exchange records and their detail, my points, points to platform coins. */
@@ -63,6 +67,36 @@ public class PointsTest extends AppTest {
         assertTrue(column(list, R.id.name).stream().allMatch("平台币"::equals));
         list.performItemClick(null, 0, 0);
         assertNull(shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFilterWithoutRecordsEmptiesTheList() throws Exception {
+        Accounts.add(new JSONObject().put("account", "collector").put("token", "token-collector").put("point", "500"));
+        UserInfo collector = logIn();
+        collector.account = "collector";
+        collector.token = "token-collector";
+        DbUtils.getDB().saveOrUpdate(collector);
+        DHPTBActivity exchange = start(DHPTBActivity.class, new Intent());
+        ((EditText) exchange.findViewById(R.id.ed_jifen)).setText("100");
+        click(exchange.findViewById(R.id.duihuan));
+        waitForToast("兑换成功");
+
+        MyDHJLActivity records = start(MyDHJLActivity.class, new Intent());
+        ListView list = records.findViewById(R.id.jl_listview);
+        waitFor(() -> column(list, R.id.name).contains("平台币"));
+        click(records.findViewById(R.id.shuaixuan));
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(filter.getContentView().findViewById(R.id.shop));
+        waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void exchangeRecordArrayParsesEachField() {
+        JiFenBean row = HttpUtils.DNSDHJL("[{\"good_name\":\"鼠标垫\",\"create_time\":\"1764900000\",\"pay_amount\":\"200\",\"number\":\"1\"}]").get(0);
+        assertEquals("鼠标垫", row.name);
+        assertEquals("1764900000", row.time);
+        assertEquals("200", row.jifen);
+        assertEquals("1", row.shu);
     }
 
     @Test

@@ -220,13 +220,12 @@ public class MyDHJLActivity extends BaseFragmentActivity {
             switch (msg.what) {
                 case 1:
                     List<JiFenBean> dnsdhjl = HttpUtils.DNSJfSy(msg.obj.toString());
+                    // A type without records (null) empties the list, so no old rows stay.
+                    list.clear();
                     if (dnsdhjl != null) {
-                        // Clears only when a page parses; a failed parse keeps the old rows
-                        // visible.
-                        list.clear();
                         list.addAll(dnsdhjl);
-                        myDHJLListAdapter.setList(list);
                     }
+                    myDHJLListAdapter.setList(list);
                     break;
                 case 2:
                     ToastUtil.showToast("网络出错");
