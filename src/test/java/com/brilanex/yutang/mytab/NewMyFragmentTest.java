@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilanex.Tools.DbUtils;
 import com.brilanex.Tools.Utils;
+import com.brilanex.bean.AboutUs;
 import com.brilanex.bean.UserInfo;
 import com.brilanex.yutang.AppTest;
 import com.brilanex.yutang.R;
@@ -37,6 +38,8 @@ public class NewMyFragmentTest extends AppTest {
 
     private View myTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start's version reply stores the about-us row; it lands here, not in the next test.
+        waitFor(() -> DbUtils.getDB().findById(AboutUs.class, 2) != null);
         main.rb_mcenter.performClick();
         waitFor(() -> main.findViewById(R.id.userLogin) != null);
         return main.findViewById(R.id.userLogin).getRootView();
